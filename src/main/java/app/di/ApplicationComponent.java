@@ -1,0 +1,44 @@
+package app.di;
+
+import modules.ApplicationModule;
+import modules.ApplicationModuleFactory;
+import scoping.Checks;
+import scoping.ProviderCache;
+
+/**
+ * Holds no fields. It is passed as the ParentComponent to the activity and fragment builders.
+ */
+public final class ApplicationComponent implements ParentComponent {
+    private ApplicationComponent(ApplicationModule module) {
+        initialize(module);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(final ApplicationModule module) {
+        // the cached provider is created but not kept
+        ProviderCache.cache(ApplicationModuleFactory.create(module));
+    }
+
+    public static final class Builder {
+        private ApplicationModule module;
+
+        private Builder() {
+        }
+
+        /**
+         * Throws when setModule was never called. setModule itself already rejects null.
+         */
+        public ParentComponent build() {
+            Checks.requireSet(module, ApplicationModule.class);
+            return new ApplicationComponent(module);
+        }
+
+        public Builder setModule(ApplicationModule module) {
+            this.module = Checks.requireNonNull(module);
+            return this;
+        }
+    }
+}

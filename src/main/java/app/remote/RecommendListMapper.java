@@ -1,0 +1,29 @@
+package app.remote;
+
+import com.bradavan.lazycat.bean.BookShelfSyncBean;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import m5.n_2;
+
+final class RecommendListMapper<T, R> implements n_2 {
+    public static final RecommendListMapper INSTANCE = new RecommendListMapper();
+
+    RecommendListMapper() {
+    }
+
+    /**
+     * Copies the recommended entries into a new mutable list, so caller edits leave the source
+     * alone.
+     */
+    public final List<BookShelfSyncBean> apply(List<? extends BookShelfSyncBean> it) {
+        return CollectionsKt.toMutableList(it);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

@@ -1,0 +1,27 @@
+package com.bradavan.lazycat.api;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+
+import q4.h_2;
+
+/**
+ * <p>描述：自定义AppGlideModule</p>
+ */
+public class MyAppGlideModule extends s2.a {
+
+    /**
+     * 对Glide进行配置
+     *
+     * @param context
+     * @param builder
+     */
+    @Override
+    public void a(Context context, GlideBuilder builder) {
+        // Parent configuration runs first, so the call on the next line is applied after it and
+        // overrides any conflicting setting it made.
+        super.a(context, builder);
+        builder.a(new h_2(context));
+    }
+}

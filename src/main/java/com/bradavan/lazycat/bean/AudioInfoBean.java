@@ -1,0 +1,110 @@
+package com.bradavan.lazycat.bean;
+
+import o3.c_2;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * 音频信息实体类
+ */
+public final class AudioInfoBean extends LitePalSupport {
+    /**
+     * As a LitePalSupport subclass, its fields are mapped to database columns by LitePal, so
+     * renaming a field or changing its type affects stored data. Each annotation value spells its
+     * field's name, and renaming the field leaves that value unchanged.
+     */
+    @c_2(value = "cover")
+    private String cover = "";
+    @c_2(value = "title")
+    private String title = "";
+    @c_2(value = "category")
+    private String category = "";
+    @c_2(value = "first_episode_id")
+    private int first_episode_id;
+    @c_2(value = "caption")
+    private String caption = "";
+    @c_2(value = "detail_desc")
+    private String detail_desc = "";
+    @c_2(value = "count")
+    private int count;
+    @c_2(value = "id")
+    private int id;
+    @c_2(value = "purchase_count")
+    private int purchase_count;
+
+    public final String getCaption() {
+        return caption;
+    }
+
+    public final void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    public final String getCategory() {
+        return category;
+    }
+
+    public final void setCategory(String category) {
+        this.category = category;
+    }
+
+    /**
+     * first_episode_id and id are ints here, but a String and a long in Album. Converting between
+     * them needs parsing or narrowing.
+     */
+    public final int getFirst_episode_id() {
+        return first_episode_id;
+    }
+
+    public final void setFirst_episode_id(int first_episode_id) {
+        this.first_episode_id = first_episode_id;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
+    }
+
+    public final String getCover() {
+        return cover;
+    }
+
+    public final void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public final String getDetail_desc() {
+        return detail_desc;
+    }
+
+    public final void setDetail_desc(String detail_desc) {
+        this.detail_desc = detail_desc;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final int getPurchase_count() {
+        return purchase_count;
+    }
+
+    public final void setPurchase_count(int purchase_count) {
+        this.purchase_count = purchase_count;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,10 @@
+package com.bradavan.lazycat.event;
+
+/**
+ * Carries no fields, so the type alone identifies this signal.
+ */
+public final class LogoutRxBusBean {
+
+    public LogoutRxBusBean() {
+    }
+}

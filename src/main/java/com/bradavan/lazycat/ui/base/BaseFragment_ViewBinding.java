@@ -1,0 +1,51 @@
+package com.bradavan.lazycat.ui.base;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.pelrito.audioapp.R;
+
+import d0.c_2;
+
+public class BaseFragment_ViewBinding implements Unbinder {
+  private BaseFragment target;
+
+  /**
+   * Every lookup searches only source, so it must contain all these ids.
+   */
+  public BaseFragment_ViewBinding(BaseFragment target, View source) {
+    this.target = target;
+
+    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    // Looked up with plain findViewById, so this is null when the layout lacks it.
+    target.emptyStateView = source.findViewById(R.id.empty_state_view);
+    target.errorPanelRoot = source.findViewById(R.id.error_panel);
+    target.errorButtonRetry = c_2.b(source, R.id.error_button_retry, "field 'errorButtonRetry'", Button.class);
+    // This id comes from a library's R class, not the app's own.
+    target.emptyTextView = c_2.b(source, com.qiyukf.unicorn.R.id.tv_empty, "field 'emptyTextView'", TextView.class);
+    target.errorTextView = c_2.b(source, R.id.error_message_view, "field 'errorTextView'", TextView.class);
+    target.loadingProgressBar = c_2.b(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseFragment target = this.target;
+    // A second unbind throws. The target reference is dropped first, then each bound field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.emptyStateView = null;
+    target.errorPanelRoot = null;
+    target.errorButtonRetry = null;
+    target.emptyTextView = null;
+    target.errorTextView = null;
+    target.loadingProgressBar = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.bradavan.lazycat.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f_2;
+import androidx.fragment.app.j_2;
+
+import com.bradavan.lazycat.ui.main.fragment.home.HomeFragment;
+import com.bradavan.lazycat.ui.main.fragment.listen.ListenFragment;
+import com.bradavan.lazycat.ui.main.fragment.me.MeFragment;
+
+import java.util.List;
+
+public class MainPagerAdapter extends j_2 {
+
+    private List<String> tabTags;
+
+    /**
+     * The order of tabTags sets the page order, and its size sets the page count.
+     */
+    public MainPagerAdapter(f_2 fm, List<String> tabTags) {
+        super(fm);
+        this.tabTags = tabTags;
+    }
+
+    @Override
+    public int getCount() {
+        return tabTags.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        String tag = tabTags.get(position);
+        if ("store".equals(tag)) {
+            return HomeFragment.Companion.newInstance();
+        } else if ("bookshelf".equals(tag)) {
+            return ListenFragment.Companion.newInstance();
+        } else if ("user".equals(tag)) {
+            return MeFragment.Companion.newInstance();
+        } else {
+            // Any other tag is rejected with IllegalArgumentException.
+            throw new IllegalArgumentException("there is no fragment for tag:" + tag);
+        }
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // The title is the raw tag string itself.
+        return tabTags.get(position);
+    }
+}

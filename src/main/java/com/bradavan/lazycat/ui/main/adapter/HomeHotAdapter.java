@@ -1,0 +1,45 @@
+package com.bradavan.lazycat.ui.main.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bradavan.lazycat.api.GlideApp;
+import com.bradavan.lazycat.bean.StoreRecommendBean;
+import com.pelrito.audioapp.R;
+
+import e2.j_2;
+
+import app.format.CountFormatter;
+
+import java.util.List;
+
+import u2.f_2;
+
+/**
+ * Binds one hot-list book per row: the name, the formatted read count and the square cover. The
+ * cover load passes default_cover to both f_2 calls.
+ */
+public class HomeHotAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksBean, BaseViewHolder> {
+
+    public HomeHotAdapter(int layoutResId, List<StoreRecommendBean.BooksBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StoreRecommendBean.BooksBean item) {
+        helper.setText(R.id.tv_hot_item,item.getBook_name());
+        // When the read count formats to "0", ll_layout_bg is hidden. That same formatted string
+        // is still set as the count text below.
+        if (CountFormatter.formatCount(item.getRead_num(),4).equals("0")){
+            helper.setGone(R.id.ll_layout_bg,false);
+        }
+        helper.setText(R.id.tv_read_number,CountFormatter.formatCount(item.getRead_num(),4));
+        GlideApp.with(mContext).a(item.getBook_cover_square())
+                .b().a(new f_2()
+                .b(R.drawable.default_cover)
+                .a(R.drawable.default_cover))
+                .a(j_2.a_4)
+                .a(((ImageView) helper.getView(R.id.iv_listen_h_img)));
+    }
+}

@@ -1,0 +1,41 @@
+package com.bradavan.lazycat.ui.main.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bradavan.lazycat.api.GlideApp;
+import com.bradavan.lazycat.bean.StoreRecommendBean;
+import com.pelrito.audioapp.R;
+
+import e2.j_2;
+
+import java.util.List;
+
+import u2.f_2;
+
+/**
+ * Binds one recommended book per row: the name, the short intro and the square cover in
+ * iv_listen_h_img.
+ */
+public class HomeRecomAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksBean, BaseViewHolder> {
+
+    public HomeRecomAdapter(int layoutResId, List<StoreRecommendBean.BooksBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StoreRecommendBean.BooksBean item) {
+        helper.setText(R.id.tv_book_name,item.getBook_name());
+        helper.setText(R.id.tv_book_intro,item.getBook_short_intro());
+        // This is the same cover request as HomeHotAdapter, except that b() is called after the
+        // f_2 options rather than before them.
+        GlideApp.with(mContext).a(item.getBook_cover_square())
+                .a(new f_2()
+                .b(R.drawable.default_cover)
+                .a(R.drawable.default_cover))
+                .b()
+                .a(j_2.a_4)
+                .a(((ImageView) helper.getView(R.id.iv_listen_h_img)));
+    }
+}

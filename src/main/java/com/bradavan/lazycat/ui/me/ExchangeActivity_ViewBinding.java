@@ -1,0 +1,50 @@
+package com.bradavan.lazycat.ui.me;
+
+import android.view.View;
+
+import com.tendcloud.dot.DotOnclickListener;
+import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
+import com.pelrito.audioapp.R;
+
+public final class ExchangeActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private ExchangeActivity target;
+
+  private View viewExchangeOk;
+
+  /**
+   * Looks views up in the window's decor view, which covers the whole activity layout.
+   */
+  public ExchangeActivity_ViewBinding(ExchangeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ExchangeActivity_ViewBinding(final ExchangeActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = d0.c_2.a(source, R.id.btn_exchange_ok, "method 'OnClickOk'");
+    viewExchangeOk = view;
+    view.setOnClickListener(new d0.b() {
+      @Override
+      public void a(View v) {
+        target.OnClickOk();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind throws because the first one nulls target.
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Replacing the listener drops the one that captured the activity, so clicks no longer reach
+    // OnClickOk.
+    viewExchangeOk.setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
+    viewExchangeOk = null;
+
+    super.unbind();
+  }
+}

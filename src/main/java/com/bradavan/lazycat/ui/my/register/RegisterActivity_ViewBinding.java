@@ -1,0 +1,63 @@
+package com.bradavan.lazycat.ui.my.register;
+
+import android.view.View;
+
+import com.tendcloud.dot.DotOnclickListener;
+import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
+import com.pelrito.audioapp.R;
+
+/**
+ * Wires the register screen's two click targets to RegisterActivity methods. a() undoes this
+ * wiring and may run only once per binding.
+ */
+public final class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private RegisterActivity target22;
+
+  private View btnRegister;
+
+  private View ivPwdClear;
+
+  public RegisterActivity_ViewBinding(RegisterActivity activity) {
+    this(activity, activity.getWindow().getDecorView());
+  }
+
+  public RegisterActivity_ViewBinding(RegisterActivity activity, View source) {
+    super(activity, source);
+
+    target22 = activity;
+
+    View view;
+    view = d0.c_2.a(source, R.id.btn_register, "method 'OnClickRegister'");
+    btnRegister = view;
+    view.setOnClickListener(new d0.b() {
+      @Override
+      public void a(View v) {
+        activity.OnClickRegister();
+      }
+    });
+    view = d0.c_2.a(source, R.id.iv_pwdClear, "method 'OnClickPwdClear'");
+    ivPwdClear = view;
+    view.setOnClickListener(new d0.b() {
+      @Override
+      public void a(View v) {
+        activity.OnClickPwdClear();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    // A second call fails here, because the first call already set target22 to null.
+    if (target22 == null) throw new IllegalStateException("Bindings already cleared.");
+    target22 = null;
+
+    // Listeners are replaced before the view fields are nulled, so the views stop calling into the
+    // released activity.
+    btnRegister.setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
+    btnRegister = null;
+    ivPwdClear.setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
+    ivPwdClear = null;
+
+    super.a();
+  }
+}

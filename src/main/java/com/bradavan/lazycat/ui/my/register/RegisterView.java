@@ -1,0 +1,13 @@
+package com.bradavan.lazycat.ui.my.register;
+
+import com.bradavan.lazycat.bean.RegisterBean;
+import com.bradavan.lazycat.ui.base.IView;
+
+/**
+ * Callbacks the register presenter uses to report a server error or a finished registration.
+ */
+public interface RegisterView extends IView {
+  void showError(String msg);
+
+  void showRegisterResult(RegisterBean bean);
+}

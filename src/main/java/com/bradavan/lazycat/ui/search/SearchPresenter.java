@@ -1,0 +1,10 @@
+package com.bradavan.lazycat.ui.search;
+
+import com.bradavan.lazycat.ui.base.IPresenter;
+
+/**
+ * Marker contract tying the search presenter to SearchView.
+ */
+public interface SearchPresenter extends IPresenter<SearchView> {
+
+}

@@ -1,0 +1,11 @@
+package com.bradavan.lazycat.ui.settings;
+
+import com.bradavan.lazycat.ui.base.IPresenter;
+
+/**
+ * Marker contract tying the settings presenter to SettingView.
+ */
+public interface SettingPresenter extends IPresenter<SettingView> {
+
+
+}
