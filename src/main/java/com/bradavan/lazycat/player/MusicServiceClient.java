@@ -122,7 +122,7 @@ public class MusicServiceClient {
     public static void pause() {
         try {
             if(service!=null){
-                service.clearQueue();
+                service.pause();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class MusicServiceClient {
     public static void playIndex(int position) {
         try {
             if(service!=null){
-                service.removeAt(position);
+                service.playIndex(position);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -153,7 +153,7 @@ public class MusicServiceClient {
     public static int getDuration() {
         try {
             if(service!=null){
-                return service.getQueueSize();
+                return service.getPosition();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -174,7 +174,7 @@ public class MusicServiceClient {
     public static int getCurrentPosition() {
         try {
             if(service!=null){
-                return service.getPosition();
+                return service.getDuration();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class MusicServiceClient {
     public static String getTitle() {
         try {
             if(service!=null)
-                return service.getTitle();
+                return service.getAlbumName();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -227,7 +227,7 @@ public class MusicServiceClient {
     public static boolean isPlaying() {
         try {
             if(service!=null)
-                return service.isShuffle();
+                return service.isPlaying();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class MusicServiceClient {
     public static void previous() {
         try {
             if(service!=null)
-                service.play();
+                service.togglePause();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class MusicServiceClient {
     public static int getPlayMode() {
         try {
             if(service!=null)
-                return service.getDuration();
+                return service.getQueueIndex();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
