@@ -11,6 +11,7 @@ import http.RequestExecutor;
 import app.remote.RemoteRepository;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public final class BookNovelPresenterImpl extends BasePresenter<BookNovelView> implements NovelPresenter {
 
@@ -21,7 +22,7 @@ public final class BookNovelPresenterImpl extends BasePresenter<BookNovelView> i
         RequestExecutor.execute(RemoteRepository.ApiClient.getBookClass(), new HttpCallback<BookClassBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 BookNovelPresenterImpl.disposablesOf(BookNovelPresenterImpl.this).add(d);
             }
 
@@ -53,7 +54,7 @@ public final class BookNovelPresenterImpl extends BasePresenter<BookNovelView> i
         RequestExecutor.execute(RemoteRepository.ApiClient.getBookChapter(id, start_index, class_id), new HttpCallback<NovelBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 BookNovelPresenterImpl.disposablesOf(BookNovelPresenterImpl.this).add(d);
             }
 

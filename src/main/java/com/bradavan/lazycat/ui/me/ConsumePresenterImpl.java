@@ -10,6 +10,7 @@ import http.RequestExecutor;
 import app.remote.RemoteRepository;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads paged consume records into ConsumeView.
@@ -23,7 +24,7 @@ public final class ConsumePresenterImpl extends BasePresenter<ConsumeView> imple
         RequestExecutor.execute(RemoteRepository.ApiClient.getConsumeRecord(page_index, page_size), new HttpCallback<ConsumeBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 ConsumePresenterImpl.disposablesOf(ConsumePresenterImpl.this).add(d);
             }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tendcloud.dot.DotOnclickListener;
@@ -86,7 +86,7 @@ public class DailyWelfareAdapter extends RecyclerView.Adapter<DailyWelfareAdapte
                     holder.progressUnitLayout.setVisibility(View.GONE);
                     holder.actionButton.setVisibility(View.VISIBLE);
                     actionButton.setBackgroundResource(R.drawable.bg_welfare_item_btn);
-                    actionButton.setTextColor(b.b(context, com.just.agentweb.R.color.white));
+                    actionButton.setTextColor(ContextCompat.getColorStateList(context, com.just.agentweb.R.color.white));
                     actionButton.setText(welfareListBean.getAction_name());
                     actionButton.setClickable(true);
                 }
@@ -107,7 +107,7 @@ public class DailyWelfareAdapter extends RecyclerView.Adapter<DailyWelfareAdapte
                 // already_received branch.
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setBackgroundResource(R.drawable.bg_border_accent);
-                actionButton.setTextColor(b.a(context, com.just.agentweb.R.color.white));
+                actionButton.setTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white));
                 actionButton.setText(context.getString(R.string.benefits_accomplish));
                 actionButton.setClickable(true);
                 actionButton.setEnabled(true);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tendcloud.tenddata.TCAgent;
 import com.bradavan.lazycat.bean.ReceiveBean;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.di.SubScribeManageInjector;
 
 /**
  * Screen for redeeming a code. A successful redemption ends with result code 7001 and closes the
@@ -54,7 +56,7 @@ public final class ExchangeActivity extends BaseActivity<ReceivePresenterImpl> i
         if (bean.isReceive()) {
             message = "兑换成功";
             Toast.makeText(this, (CharSequence) message, Toast.LENGTH_SHORT).show();
-            EventBus.c().b(new PaySuccessEvent());
+            EventBus.getDefault().post(new PaySuccessEvent());
         } else {
             message = "兑换码错误";
             Toast.makeText(this, (CharSequence) message, Toast.LENGTH_SHORT).show();
@@ -72,7 +74,7 @@ public final class ExchangeActivity extends BaseActivity<ReceivePresenterImpl> i
     )
     public final void paySuccessEvent(PaySuccessEvent event) {
         Intent intent = new Intent("ACTION_PAY_SUCCESSFUL");
-        a0.a.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         this.setResult(7001);
         this.finish();
     }

@@ -2,6 +2,9 @@ package com.bradavan.lazycat.ui.me;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
@@ -24,11 +27,11 @@ public final class ExchangeActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    view = d0.c_2.a(source, R.id.btn_exchange_ok, "method 'OnClickOk'");
+    view = Utils.findRequiredView(source, R.id.btn_exchange_ok, "method 'OnClickOk'");
     viewExchangeOk = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickOk();
       }
     });

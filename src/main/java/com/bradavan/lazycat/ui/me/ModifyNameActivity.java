@@ -19,6 +19,7 @@ import com.pelrito.audioapp.R;
 import java.util.HashMap;
 
 import org.litepal.LitePal;
+import app.di.SubScribeManageInjector;
 
 /**
  * Edits the nickname. When the presenter reports the updated user, it shows a toast and closes.

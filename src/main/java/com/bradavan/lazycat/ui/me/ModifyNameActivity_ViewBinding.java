@@ -2,6 +2,9 @@ package com.bradavan.lazycat.ui.me;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
@@ -22,11 +25,11 @@ public final class ModifyNameActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    view = d0.c_2.a(source, R.id.btn_modify_ok, "method 'OnClickModify'");
+    view = Utils.findRequiredView(source, R.id.btn_modify_ok, "method 'OnClickModify'");
     viewModifyOk = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickModify();
       }
     });

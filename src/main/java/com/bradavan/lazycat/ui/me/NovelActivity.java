@@ -22,6 +22,7 @@ import java.util.List;
 
 import navigation.BookJumper;
 import app.format.ToastUtils;
+import app.di.SubScribeManageInjector;
 
 /**
  * Lists novels for one book class at a time, picked from a horizontal class strip, and pages
@@ -68,7 +69,7 @@ public final class NovelActivity extends BaseActivity<BookNovelPresenterImpl> im
 
     @Override // com.bradavan.lazycat.ui.base.BaseActivity
     protected void inject() {
-        Injector.inject(this);
+        SubScribeManageInjector.inject(this);
     }
 
     @Override // com.bradavan.lazycat.ui.base.BaseActivity
@@ -117,7 +118,7 @@ public final class NovelActivity extends BaseActivity<BookNovelPresenterImpl> im
                     // Looks up by adapter position, so dataList must stay in the same order as the
                     // rows shown.
                     NovelBean.DataBean novel = dataList.get(i);
-                    BookJumper.INSTANCE.openBook(NovelActivity.this, novel.getBook_id(), null);
+                    BookJumper.INSTANCE.jump(NovelActivity.this, novel.getBook_id(), null);
                 }
             });
         }

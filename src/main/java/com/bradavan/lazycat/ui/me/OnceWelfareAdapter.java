@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tendcloud.dot.DotOnclickListener;
@@ -82,7 +82,7 @@ public class OnceWelfareAdapter extends RecyclerView.Adapter<OnceWelfareAdapter.
                 holder.progressUnitLayout.setVisibility(View.GONE);
                 holder.actionButton.setVisibility(View.VISIBLE);
                 actionButton.setBackgroundResource(R.drawable.bg_welfare_item_btn);
-                actionButton.setTextColor(b.b(context, com.just.agentweb.R.color.white));
+                actionButton.setTextColor(ContextCompat.getColorStateList(context, com.just.agentweb.R.color.white));
                 actionButton.setText(welBean.getAction_name());
                 actionButton.setClickable(true);
                 break;
@@ -90,13 +90,13 @@ public class OnceWelfareAdapter extends RecyclerView.Adapter<OnceWelfareAdapter.
             // the action_name check set.
             case "already_received":
                 actionButton.setBackgroundResource(R.drawable.bg_border_accomplish);
-                actionButton.setTextColor(b.a(context, com.just.agentweb.R.color.white));
+                actionButton.setTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white));
                 actionButton.setText(context.getString(R.string.benefits_received));
                 actionButton.setClickable(false);
                 break;
             case "receive":
                 actionButton.setBackgroundResource(R.drawable.bg_border_accent);
-                actionButton.setTextColor(b.a(context, com.just.agentweb.R.color.white));
+                actionButton.setTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white));
                 actionButton.setText(context.getString(R.string.benefits_accomplish));
                 actionButton.setClickable(true);
                 break;

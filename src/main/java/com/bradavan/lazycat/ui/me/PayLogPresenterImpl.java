@@ -1,11 +1,12 @@
 package com.bradavan.lazycat.ui.me;
 
-import net.HttpCallback;
-import net.RequestExecutor;
+import http.HttpCallback;
+import http.RequestExecutor;
 import app.remote.RemoteRepository;
 import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.bean.PayLogBean;
 import com.bradavan.lazycat.ui.base.BasePresenter;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the payment log for the given start value and passes the result to the view.
@@ -16,7 +17,7 @@ public final class PayLogPresenterImpl extends BasePresenter<PayLogView> impleme
     public void loadPayLog(String start) {
         RequestExecutor.execute(RemoteRepository.ApiClient.getPayLog(start), new HttpCallback<PayLogBean>() {
             @Override
-            public void onSubscribe(final k5.b disposable) {
+            public void onSubscribe(final Disposable disposable) {
                 // Added to the presenter's shared disposables so the request can be disposed of
                 // with the others.
                 disposables.add(disposable);

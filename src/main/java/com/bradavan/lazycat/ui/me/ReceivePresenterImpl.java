@@ -9,6 +9,7 @@ import http.RequestExecutor;
 import app.remote.RemoteRepository;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public final class ReceivePresenterImpl extends BasePresenter<ReceiveView> implements ReceivePresenter {
 
@@ -20,7 +21,7 @@ public final class ReceivePresenterImpl extends BasePresenter<ReceiveView> imple
         RequestExecutor.execute(RemoteRepository.ApiClient.getReceive(code), new HttpCallback<ReceiveBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 ReceivePresenterImpl.disposablesOf(ReceivePresenterImpl.this).add(d);
             }
 

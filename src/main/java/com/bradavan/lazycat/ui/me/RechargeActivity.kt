@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.format.ToastUtils
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.R
+import app.di.SubScribeManageInjector
 
 /**
  * Recharge screen. The user picks an amount from a two-column grid and a pay channel, then the
@@ -237,7 +239,7 @@ class RechargeActivity : BaseActivity<RechargePresenterImpl>(), RechargeView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun paySuccessEvent(event: PaySuccessEvent) {
         val intent = Intent("ACTION_PAY_SUCCESSFUL")
-        a0.a.a(this).a(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         setResult(7001)
         this@RechargeActivity.finish()
     }

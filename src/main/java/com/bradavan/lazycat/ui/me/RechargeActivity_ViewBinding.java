@@ -2,6 +2,9 @@ package com.bradavan.lazycat.ui.me;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
@@ -27,29 +30,29 @@ public final class RechargeActivity_ViewBinding extends BaseActivity_ViewBinding
         this.target = target;
 
         View view;
-        view = d0.c_2.a(source, R.id.ll_recharge_wx, "method 'OnClickWx'");
+        view = Utils.findRequiredView(source, R.id.ll_recharge_wx, "method 'OnClickWx'");
         wxView = view;
-        view.setOnClickListener(new d0.b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClickWx();
             }
         });
-        view = d0.c_2.a(source, R.id.ll_recharge_zfb,
+        view = Utils.findRequiredView(source, R.id.ll_recharge_zfb,
                 "method 'OnClickZfb'");
         zfbView = view;
-        view.setOnClickListener(new d0.b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClickZfb();
             }
         });
-        view = d0.c_2.a(source, R.id.btn_recharge,
+        view = Utils.findRequiredView(source, R.id.btn_recharge,
                 "method 'OnClick'");
         rechargeView = view;
-        view.setOnClickListener(new d0.b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick();
             }
         });

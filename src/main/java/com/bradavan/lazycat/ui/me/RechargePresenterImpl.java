@@ -12,6 +12,7 @@ import http.RequestExecutor;
 import app.remote.RemoteRepository;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the recharge flow: create an order, store its id, then request payment data for that id.
@@ -31,7 +32,7 @@ public final class RechargePresenterImpl extends BasePresenter<RechargeView> imp
         RequestExecutor.execute(RemoteRepository.ApiClient.createOrder(money, channelId, orderType), new HttpCallback<OrderBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 RechargePresenterImpl.disposablesOf(RechargePresenterImpl.this).add(d);
             }
 
@@ -71,7 +72,7 @@ public final class RechargePresenterImpl extends BasePresenter<RechargeView> imp
         RequestExecutor.execute(RemoteRepository.ApiClient.getAlipayOrder(this.orderId), new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 RechargePresenterImpl.disposablesOf(RechargePresenterImpl.this).add(d);
             }
 
@@ -103,7 +104,7 @@ public final class RechargePresenterImpl extends BasePresenter<RechargeView> imp
         RequestExecutor.execute(RemoteRepository.ApiClient.getRechargeList(), new HttpCallback<List<? extends RechargeListBean>>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 RechargePresenterImpl.disposablesOf(RechargePresenterImpl.this).add(d);
             }
 
@@ -128,7 +129,7 @@ public final class RechargePresenterImpl extends BasePresenter<RechargeView> imp
         RequestExecutor.execute(RemoteRepository.ApiClient.getWechatOrder(this.orderId), new HttpCallback<WechatPayBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 RechargePresenterImpl.disposablesOf(RechargePresenterImpl.this).add(d);
             }
 

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.format.ToastUtils;
+import app.di.SubScribeManageInjector;
 
 /**
  * Shows the recharge history with pull-to-refresh and cursor paging. Each page is asked for by the
@@ -50,7 +51,7 @@ public final class RechargeRecordActivity extends BaseActivity<PayLogPresenterIm
 
     @Override
     protected void inject() {
-        Injector.inject(this);
+        SubScribeManageInjector.inject(this);
     }
 
     @Override
@@ -168,9 +169,9 @@ public final class RechargeRecordActivity extends BaseActivity<PayLogPresenterIm
                 }
             } else {
                 ScrollChildSwipeRefreshLayout RechargeSrl = (ScrollChildSwipeRefreshLayout) getView(R.id.RefreshView);
-                // When b() holds, the page replaces the list, as after a refresh; otherwise it is
+                // When isRefreshing() holds, the page replaces the list, as after a refresh; otherwise it is
                 // appended below the existing rows.
-                if (RechargeSrl.b()) {
+                if (RechargeSrl.isRefreshing()) {
                     BaseQuickAdapter<PayLogBean.DataBean, BaseViewHolder> baseQuickAdapter5 = this.adapter;
                     if (baseQuickAdapter5 != null) {
                         baseQuickAdapter5.setNewData(data);

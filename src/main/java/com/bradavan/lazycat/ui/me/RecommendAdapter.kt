@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.bradavan.lazycat.api.GlideApp
 import com.bradavan.lazycat.bean.BookShelfSyncBean
 import com.pelrito.audioapp.R
-import e2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Starts with an empty list; rows are supplied later through the base adapter's data methods.
@@ -24,7 +24,7 @@ class RecommendAdapter : BaseQuickAdapter<BookShelfSyncBean, BaseViewHolder>(R.l
         var option = RequestOptions().placeholder(R.drawable.default_cover)
         option = option.error(R.drawable.default_cover)
         val imageView = helper.getView<View>(R.id.iv_listen_h_img) as ImageView
-        GlideApp.with(mContext).load(item.book_cover_square).apply(option).b().a(j_2.a_4).into(imageView)
+        GlideApp.with(mContext).load(item.book_cover_square).apply(option).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
 
 
     }

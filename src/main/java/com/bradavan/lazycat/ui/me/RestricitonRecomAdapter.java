@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bradavan.lazycat.bean.StoreRecommendBean;
@@ -25,8 +27,8 @@ public class RestricitonRecomAdapter extends BaseQuickAdapter<StoreRecommendBean
         helper.setText(R.id.tv_book_intro, item.getBook_short_intro());
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
-                .load(item.getBook_cover_square()).b()).a(e2.j_2.a_4))
-                .a(((u2.f_2) new u2.f_2().b(R.drawable.default_cover)).a(R.drawable.default_cover))
+                .load(item.getBook_cover_square()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(((RequestOptions) new RequestOptions().error(R.drawable.default_cover)).placeholder(R.drawable.default_cover))
                 .into((ImageView) helper.getView(R.id.iv_listen_h_img));
     }
 }

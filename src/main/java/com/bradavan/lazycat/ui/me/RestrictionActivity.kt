@@ -16,6 +16,7 @@ import com.bradavan.lazycat.ui.base.BaseActivity
 import com.bradavan.lazycat.ui.main.adapter.HomeHotAdapter
 import com.pelrito.audioapp.R
 import navigation.BookJumper
+import app.di.SubScribeManageInjector
 
 /**
  * Limited-free page. It fills two grids from the "限时免费" and "热门作品" sections and counts down to the
@@ -151,7 +152,7 @@ class RestrictionActivity : BaseActivity<StoreRecommendPresenterImpl>(), StoreRe
         // items.
         val bean = adapter!!.data[position] as StoreRecommendBean.BooksBean
 
-        BookJumper.openBook(this, bean.book_id, null)
+        BookJumper.jump(this, bean.book_id, null)
     }
 
     override fun onPause() {

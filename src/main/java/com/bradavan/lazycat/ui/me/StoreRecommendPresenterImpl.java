@@ -1,14 +1,15 @@
 package com.bradavan.lazycat.ui.me;
 
 import app.format.AppLog;
-import net.HttpCallback;
-import net.RequestExecutor;
+import http.HttpCallback;
+import http.RequestExecutor;
 import app.remote.RemoteRepository;
 import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.bean.StoreRecommendBean;
 import com.bradavan.lazycat.ui.base.BasePresenter;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public final class StoreRecommendPresenterImpl extends BasePresenter<StoreRecommendView> implements StoreRecommendPresenter{
 
@@ -20,7 +21,7 @@ public final class StoreRecommendPresenterImpl extends BasePresenter<StoreRecomm
     public void loadStoreRecommend() {
         RequestExecutor.execute(RemoteRepository.ApiClient.getStoreRecommend(), new HttpCallback<List<StoreRecommendBean>>() {
             @Override
-            public void onSubscribe(final k5.b disposable) {
+            public void onSubscribe(final Disposable disposable) {
                 disposables.add(disposable);
             }
 

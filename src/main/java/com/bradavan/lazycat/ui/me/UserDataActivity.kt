@@ -33,7 +33,7 @@ import com.pelrito.audioapp.R as AppR
 
 import org.litepal.LitePal
 
-import u2.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Profile screen for the logged-in user; fields are filled from the locally stored UserInfo row on
@@ -98,7 +98,7 @@ class UserDataActivity : BaseActivity<BasePresenter<PageView>>() {
 		findViewById<TextView>(R.id.tv_user_id).text = userInfo.user_id
 		findViewById<TextView>(R.id.tv_user_name).text = userInfo.user_nick
 		findViewById<TextView>(R.id.tv_user_phone).text = userInfo.user_mobile
-		GlideApp.with(this).load(userInfo.user_avatar).apply(f_2().b(AppR.drawable.default_cover).a(AppR.drawable.default_cover).d().c()).into(findViewById<View>(R.id.cv_user_image) as CustomImageView)
+		GlideApp.with(this).load(userInfo.user_avatar).apply(RequestOptions().error(AppR.drawable.default_cover).placeholder(AppR.drawable.default_cover).dontAnimate().circleCrop()).into(findViewById<View>(R.id.cv_user_image) as CustomImageView)
 
 	}
 

@@ -2,6 +2,9 @@ package com.bradavan.lazycat.ui.me;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
@@ -29,35 +32,35 @@ public final class UserDataActivity_ViewBinding extends BaseActivity_ViewBinding
         super(target, source);
         this.target = target;
         // Each view is kept in a field so unbind() can detach its listener later.
-        View head = d0.c_2.a(source, R.id.ll_user_head, "method 'OnClickHead'");
+        View head = Utils.findRequiredView(source, R.id.ll_user_head, "method 'OnClickHead'");
         this.headView = head;
-        head.setOnClickListener(new d0.b() {
+        head.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.OnClickHead();
             }
         });
-        View name = d0.c_2.a(source, R.id.tv_user_name, "method 'OnClickName'");
+        View name = Utils.findRequiredView(source, R.id.tv_user_name, "method 'OnClickName'");
         this.nameView = name;
-        name.setOnClickListener(new d0.b() {
+        name.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.OnClickName();
             }
         });
-        View phone = d0.c_2.a(source, R.id.tv_user_phone, "method 'OnClickPhone'");
+        View phone = Utils.findRequiredView(source, R.id.tv_user_phone, "method 'OnClickPhone'");
         this.phoneView = phone;
-        phone.setOnClickListener(new d0.b() {
+        phone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.OnClickPhone();
             }
         });
-        View out = d0.c_2.a(source, R.id.btn_out, "method 'OnClickOut'");
+        View out = Utils.findRequiredView(source, R.id.btn_out, "method 'OnClickOut'");
         this.outView = out;
-        out.setOnClickListener(new d0.b() {
+        out.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.OnClickOut();
             }
         });

@@ -10,6 +10,7 @@ import http.RequestExecutor;
 import app.remote.RemoteRepository;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public final class UserDataPresenterImpl extends BasePresenter<UserDataView> implements UserDataPresenter {
 
@@ -21,7 +22,7 @@ public final class UserDataPresenterImpl extends BasePresenter<UserDataView> imp
         RequestExecutor.execute(RemoteRepository.ApiClient.updateUserName(new_name), new HttpCallback<UserBean.UseraBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 UserDataPresenterImpl.disposablesOf(UserDataPresenterImpl.this).add(d);
             }
 

@@ -25,7 +25,7 @@ import app.format.SpacingItemDecoration
 import utils.NavigationUtils
 import app.format.ToastUtils
 
-import router.BookJumper
+import navigation.BookJumper
 
 import com.bumptech.glide.request.RequestOptions
 import com.tendcloud.dot.DotOnclickListener
@@ -53,6 +53,7 @@ import kotlinx.android.synthetic.main.lcat_activity_welfare.*
 
 import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
+import app.di.SubScribeManageInjector
 
 class WelfareActivity : BaseActivity<WelfarePresenter>(),WelfareView
 {
@@ -167,10 +168,10 @@ class WelfareActivity : BaseActivity<WelfarePresenter>(),WelfareView
             tv_welfare_name.text = it.user_nick
             GlideApp.with(this).load(it.user_avatar)
                 .apply(
-                    RequestOptions().b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover)
-                        .d()
-                        .c()
+                    RequestOptions().error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover)
+                        .dontAnimate()
+                        .circleCrop()
                 ).into(cv_welfare_img)
         }
 

@@ -2,6 +2,9 @@ package com.bradavan.lazycat.ui.me;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
@@ -20,11 +23,11 @@ public final class WelfareActivity_ViewBinding extends BaseActivity_ViewBinding 
     public WelfareActivity_ViewBinding(final WelfareActivity target, View source) {
         super(target, source);
         this.target = target;
-        View sign = d0.c_2.a(source, R.id.tv_welfare_qd, "method 'OnClickSign'");
+        View sign = Utils.findRequiredView(source, R.id.tv_welfare_qd, "method 'OnClickSign'");
         this.signView = sign;
-        sign.setOnClickListener(new d0.b() {
+        sign.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.OnClickSign();
             }
         });

@@ -14,6 +14,7 @@ import http.RequestExecutor;
 import app.remote.RemoteRepository;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Issues the welfare-page requests. Each subscription joins the presenter's disposables, and
@@ -28,7 +29,7 @@ public final class WelfarePresenter extends BasePresenter<WelfareView> implement
         RequestExecutor.execute(RemoteRepository.ApiClient.getMessage2(once_id), new HttpCallback<Message2>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 // Kept in disposables together with this presenter's other subscriptions.
                 WelfarePresenter.disposablesOf(WelfarePresenter.this).add(d);
             }
@@ -63,7 +64,7 @@ public final class WelfarePresenter extends BasePresenter<WelfareView> implement
         RequestExecutor.execute(RemoteRepository.ApiClient.getMessage(once_id), new HttpCallback<Message>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 WelfarePresenter.disposablesOf(WelfarePresenter.this).add(d);
             }
 
@@ -93,7 +94,7 @@ public final class WelfarePresenter extends BasePresenter<WelfareView> implement
         RequestExecutor.execute(RemoteRepository.ApiClient.getWelfareContinued(), new HttpCallback<WelfareContinuedBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 WelfarePresenter.disposablesOf(WelfarePresenter.this).add(d);
             }
 
@@ -117,7 +118,7 @@ public final class WelfarePresenter extends BasePresenter<WelfareView> implement
         RequestExecutor.execute(RemoteRepository.ApiClient.getWelfareTask(once_task), new HttpCallback<WelfareBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 WelfarePresenter.disposablesOf(WelfarePresenter.this).add(d);
             }
 
@@ -141,7 +142,7 @@ public final class WelfarePresenter extends BasePresenter<WelfareView> implement
         RequestExecutor.execute(RemoteRepository.ApiClient.getSignWelfare(), new HttpCallback<WelfareBean>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 WelfarePresenter.disposablesOf(WelfarePresenter.this).add(d);
             }
 
@@ -166,7 +167,7 @@ public final class WelfarePresenter extends BasePresenter<WelfareView> implement
         RequestExecutor.execute(RemoteRepository.ApiClient.getRecommend("recommend_listen"), new HttpCallback<List<? extends BookShelfSyncBean>>() {
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 WelfarePresenter.disposablesOf(WelfarePresenter.this).add(d);
             }
 

@@ -2,15 +2,15 @@ package com.bradavan.lazycat.ui.search
 
 import com.bradavan.lazycat.bean.SearchHistoryBean
 import com.bradavan.lazycat.bean.data.SearchLoader
-import h5.v_2
-import h5.x_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * The history is read from SearchLoader on each subscription, not cached here.
  */
-internal class HistoryLoader private constructor() : x_2<List<SearchHistoryBean>> {
+internal class HistoryLoader private constructor() : SingleOnSubscribe<List<SearchHistoryBean>> {
 
-    override fun a(e: v_2<List<SearchHistoryBean>>) {
+    override fun subscribe(e: SingleEmitter<List<SearchHistoryBean>>) {
         e.onSuccess(SearchLoader.getAllSearchInfo())
     }
 

@@ -32,6 +32,7 @@ import com.pelrito.audioapp.R
 import kotlinx.android.synthetic.main.lcat_activity_search.*
 
 import navigation.BookJumper
+import app.di.SubScribeManageInjector
 
 class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
 
@@ -136,7 +137,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
 
         searchAdapter?.setOnItemClickListener { adapter, view, position ->
             val search = adapter.data[position] as SearchBean
-            BookJumper.openBookDetail(
+            BookJumper.jump(
                 this@SearchActivity,
                 search.book_id,
                 null
@@ -162,7 +163,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
                         search.book_id.toString(),
                         search.book_name
                     )
-                    BookJumper.openPlayer(
+                    BookJumper.jump(
                         this@SearchActivity,
                         null
                     )
@@ -182,7 +183,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
         // 监听大家在听列表的点击事件
         listenAdapter!!.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as BookShelfSyncBean
-            BookJumper.openBookDetail(
+            BookJumper.jump(
                 this@SearchActivity,
                 data.book_id.toLong().toString(),
                 null
@@ -349,7 +350,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
 
                 // 更新播放列表
                 MusicServiceClient.playList(index, musicList, bookId.toString(), bookName)
-                BookJumper.openPlayer(
+                BookJumper.jump(
                     this@SearchActivity,
                     null
                 )
@@ -361,7 +362,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
             AppLog.logMessage("没找到最新:")
             // 更新播放列表
             MusicServiceClient.playList(0, musicList, bookId.toString(), bookName)
-            BookJumper.openPlayer(this, null)
+            BookJumper.jump(this, null)
         }
     }
 
@@ -395,7 +396,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
             hotSearchAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.tv_title) {
                     // Uses the list passed when the adapter was first built.
-                    BookJumper.openBookDetail(this@SearchActivity, bookList[position].book_id.toLong().toString(), null)
+                    BookJumper.jump(this@SearchActivity, bookList[position].book_id.toLong().toString(), null)
                 }
             }
         } else {

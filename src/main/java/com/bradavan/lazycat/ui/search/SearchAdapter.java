@@ -2,12 +2,13 @@ package com.bradavan.lazycat.ui.search;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bradavan.lazycat.bean.SearchBean;
 import com.pelrito.audioapp.R;
-
-import u2.f_2;
 
 public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> {
 
@@ -22,9 +23,9 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
     holder.setText(R.id.tv_home_book_intro, bean.getBook_intro());
     // The square cover loads through Glide into iv_listen_h_img, with default_cover passed twice
     // to the request options.
-    com.bumptech.glide.c_2.d(mContext).a(bean.getBook_cover_square()).b().a(e2.j_2.a_4).a(new f_2().b(
-      R.drawable.default_cover).a(R.drawable.default_cover)
-    ).a((ImageView) holder.getView(R.id.iv_listen_h_img));
+    Glide.with(mContext).load(bean.getBook_cover_square()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().error(
+      R.drawable.default_cover).placeholder(R.drawable.default_cover)
+    ).into((ImageView) holder.getView(R.id.iv_listen_h_img));
 
     // Only the audition icon is a child click target.
     holder.addOnClickListener(R.id.iv_audition);

@@ -1,6 +1,6 @@
 package com.bradavan.lazycat.ui.search
 
-import catalog.CatalogApi
+import app.playlist.PlaylistRepository
 import com.bradavan.lazycat.bean.BookShelfSyncBean
 import com.bradavan.lazycat.bean.ErrorHttp
 import com.bradavan.lazycat.bean.SearchBean
@@ -11,13 +11,15 @@ import com.bradavan.lazycat.bean.lazy.CatalogBean
 import com.bradavan.lazycat.bean.lazy.MusicBean
 import com.bradavan.lazycat.bean.lazy.SubscribeBean
 import com.bradavan.lazycat.ui.base.BasePresenter
-import h5.u_2
+import io.reactivex.Single
 import http.HttpCallback
 import http.RequestExecutor
-import j5.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.format.AppLog
-import m5.f_2
+import io.reactivex.functions.Consumer
 import app.remote.RemoteRepository
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
 
@@ -36,7 +38,7 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
                 }
             }
 
-            override fun onSubscribe(d: k5.b?) {
+            override fun onSubscribe(d: Disposable?) {
                 // Registering the subscription in disposables ties the request to the presenter's
                 // lifetime.
                 disposables.add(d)
@@ -56,7 +58,7 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
                     view?.showRecommendBooks(list)
                 }
             }
-            override fun onSubscribe(d: k5.b?) {
+            override fun onSubscribe(d: Disposable?) {
                 disposables.add(d)
             }
         })
@@ -67,7 +69,7 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
                     view?.showSearchBooks(list)
                 }
             }
-            override fun onSubscribe(d: k5.b?) {
+            override fun onSubscribe(d: Disposable?) {
                 disposables.add(d)
             }
         })
@@ -89,7 +91,7 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
                 }
             }
 
-            override fun onSubscribe(d: k5.b?) {
+            override fun onSubscribe(d: Disposable?) {
                 disposables.add(d)
             }
         })
@@ -103,7 +105,7 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
      * albumId must be numeric: toLong() throws otherwise.
      */
     override fun loadCatalog(albumId: String, bookName: String, position: Int) {
-        RequestExecutor.execute(CatalogApi.getCatalog(albumId), object : HttpCallback<CatalogBean> {
+        RequestExecutor.execute(PlaylistRepository.INSTANCE.getCatalog(albumId), object : HttpCallback<CatalogBean> {
             override fun onError(err: ErrorHttp<*>?) {}
             override fun onSuccess(catalogBean: CatalogBean) {
                 // Every chapter is stored through saveOrUpdate before the purchase lookup runs, so
@@ -115,17 +117,17 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
                 unlockPurchasedMusic(albumId, bookName, position, list)
             }
 
-            override fun onSubscribe(d: k5.b?) {
+            override fun onSubscribe(d: Disposable?) {
                 disposables.add(d)
             }
         })
     }
 
     override fun loadSearchHistory() {
-        u_2.a<List<SearchHistoryBean>>(HistoryLoader.instance).b(f6.b.b())
-                .a(a.a())
-                .a(object : f_2<List<SearchHistoryBean>> {
-                    override fun a(history: List<SearchHistoryBean>) {
+        Single.create<List<SearchHistoryBean>>(HistoryLoader.instance).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<List<SearchHistoryBean>> {
+                    override fun accept(history: List<SearchHistoryBean>) {
                         // only the first five entries are shown
                         if (view != null) {
                             // A list of eight entries yields indices 0 to 4; a list shorter than
@@ -154,7 +156,7 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
                 }
             }
 
-            override fun onSubscribe(d: k5.b?) {
+            override fun onSubscribe(d: Disposable?) {
                 disposables.add(d)
             }
         })

@@ -4,7 +4,7 @@ import com.bradavan.lazycat.bean.BookShelfSyncBean;
 import com.bradavan.lazycat.bean.SearchBean;
 import com.bradavan.lazycat.bean.SearchHistoryBean;
 import com.bradavan.lazycat.bean.lazy.MusicBean;
-import com.bradavan.lazycat.ui.base.IView;
+import com.bradavan.lazycat.ui.base.PageView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Callbacks for search results, recommendations, hot books and history. Book and music results
  * carry a total count next to their list.
  */
-public interface SearchView extends IView {
+public interface SearchView extends PageView {
 
   /**
    * 显示搜索结果

@@ -2,17 +2,17 @@ package com.bradavan.lazycat.ui.settings;
 
 import utils.FileUtils;
 
-import h5.v_2;
-import h5.x_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 
 /**
  * Emits the cache directory's size as one Long; this class emits no error of its own.
  */
-final class CacheSizeCalculator<T> implements x_2<Long> {
+final class CacheSizeCalculator<T> implements SingleOnSubscribe<Long> {
   @Override
-  public final void a(v_2<Long> it) {
+  public final void subscribe(SingleEmitter<Long> it) {
     final File file = new File(FileUtils.getCachePath());
     it.onSuccess(FileUtils.getFolderSize(file));
   }

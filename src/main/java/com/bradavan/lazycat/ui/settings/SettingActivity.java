@@ -12,25 +12,28 @@ import androidx.appcompat.widget.Toolbar;
 import app.format.AppUtils;
 import app.format.Debouncer;
 import app.format.PlayerPrefs;
-import utils.TimeFormatter;
+import app.format.TimeFormatter;
 import app.format.ToastUtils;
 
 import com.suke.widget.SwitchButton;
 import com.tendcloud.dot.DotOnclickListener;
 import com.tendcloud.tenddata.TCAgent;
-import com.bradavan.lazycat.R$id;
+import com.bradavan.lazycat.R.id;
 import com.bradavan.lazycat.bean.AppVersion;
 import com.bradavan.lazycat.ui.base.BaseActivity;
 import com.bradavan.lazycat.ui.settings.about.AboutActivity;
 import com.bradavan.lazycat.ui.settings.subscibemanage.SubScribeManageActivty;
 import com.pelrito.audioapp.R;
 
-import h5.l_2;
-import h5.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import m5.f_2;
+import app.di.SubScribeManageInjector;
 
 /**
  * Settings screen: cache size and clearing, the lock display switch, the update check, and links
@@ -42,11 +45,11 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
 
     // Clearing runs on the subscribeOn scheduler. The label is then set to "0KB" without measuring
     // the folder again.
-    l_2.fromCallable(CacheClearer.INSTANCE).subscribeOn(f6.b.b()).observeOn(
-      j5.a.a()).subscribe(new f_2<Boolean>() {
+    Observable.fromCallable(CacheClearer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(
+      AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
       @Override
-      public final void a(Boolean t) {
-        final TextView clearCatchText = (TextView) SettingActivity.this.getCachedView(R$id
+      public final void accept(Boolean t) {
+        final TextView clearCatchText = (TextView) SettingActivity.this.getCachedView(id
           .clearCatchText);
         clearCatchText.setText("0KB");
       }
@@ -61,24 +64,24 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
   @Override
   protected void initView() {
 
-    final TextView tvBarTitle = (TextView) getCachedView(R$id.tv_bar_title);
+    final TextView tvBarTitle = (TextView) getCachedView(id.tv_bar_title);
     tvBarTitle.setText("设置");
 
 
     // The cache folder size is measured off the main flow, then passed through formatFileSize
     // before it is shown.
-    final u_2<Long> cacheSize = u_2.a(CacheSizeCalculator.INSTANCE);
-    cacheSize.b(f6.b.b()).a(j5.a.a()).a(new f_2<Long>() {
+    final Single<Long> cacheSize = Single.create(CacheSizeCalculator.INSTANCE);
+    cacheSize.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
       @Override
-      public final void a(Long t) {
-        final TextView clearCatchText = (TextView) SettingActivity.this.getCachedView(R$id
+      public final void accept(Long t) {
+        final TextView clearCatchText = (TextView) SettingActivity.this.getCachedView(id
           .clearCatchText);
         TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
         String appSize = timeFormatter.formatFileSize(t);
         clearCatchText.setText(appSize);
       }
     });
-    ((Toolbar) getCachedView(R$id.tool_bar)).setNavigationOnClickListener(new
+    ((Toolbar) getCachedView(id.tool_bar)).setNavigationOnClickListener(new
                                                                             View.OnClickListener() {
       @Override
       public final void onClick(View view) {
@@ -91,7 +94,7 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
     // state.
     final Debouncer debouncer = new Debouncer();
 
-    final LinearLayout autoOrder = (LinearLayout) getCachedView(R$id.auto_order);
+    final LinearLayout autoOrder = (LinearLayout) getCachedView(id.auto_order);
     autoOrder.setOnClickListener(DotOnclickListener.getDotOnclickListener(new View.OnClickListener
                                                                             () {
       @Override
@@ -105,21 +108,21 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
     }));
 
 
-    final SwitchButton switchSuke = (SwitchButton) getCachedView(R$id.switch_suke);
+    final SwitchButton switchSuke = (SwitchButton) getCachedView(id.switch_suke);
     // The switch starts from the saved preference. A change is saved at once, and the
     // settings_restart_app message is shown.
     switchSuke.setChecked(PlayerPrefs.isLockDisplay());
-    ((SwitchButton) getCachedView(R$id.switch_suke)).setOnCheckedChangeListener(new
-                                                                                  SwitchButton.d_2() {
+    ((SwitchButton) getCachedView(id.switch_suke)).setOnCheckedChangeListener(new
+                                                                                  SwitchButton.OnCheckedChangeListener() {
       @Override
-      public final void a(SwitchButton button, boolean isChecked) {
+      public final void onCheckedChanged(SwitchButton button, boolean isChecked) {
         PlayerPrefs.setLockDisplay(isChecked);
         ToastUtils.showCenteredToast(SettingActivity.this.getString(R.string.settings_restart_app));
       }
     });
 
 
-    ((LinearLayout) getCachedView(R$id.check_update)).setOnClickListener(DotOnclickListener
+    ((LinearLayout) getCachedView(id.check_update)).setOnClickListener(DotOnclickListener
                                                                            .getDotOnclickListener(new
                                                                                                     View.OnClickListener() {
                                                                       @Override
@@ -127,7 +130,7 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
                                                                                                   v) {
                                                                         final LinearLayout
                                                                           checkUpdate = (LinearLayout) SettingActivity.this
-                                                                          .getCachedView(R$id.check_update);
+                                                                          .getCachedView(id.check_update);
                                                                         // The row stays disabled and the spinner stays
                                                                         // visible until showAppVersion or showError resets
                                                                         // them. If the presenter is null, no request is sent
@@ -135,7 +138,7 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
                                                                         checkUpdate.setEnabled(false);
                                                                         final ProgressBar progressBar =
                                                                           (ProgressBar) SettingActivity
-                                                                          .this.getCachedView(R$id
+                                                                          .this.getCachedView(id
                                                                                                 .setting_check_update_progress);
                                                                         progressBar.setVisibility(View
                                                                                                     .VISIBLE);
@@ -150,7 +153,7 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
 
     final Debouncer clearCacheDebouncer = new Debouncer();
 
-    ((LinearLayout) getCachedView(R$id.clear_cache)).setOnClickListener(DotOnclickListener
+    ((LinearLayout) getCachedView(id.clear_cache)).setOnClickListener(DotOnclickListener
                                                                           .getDotOnclickListener(new View.OnClickListener() {
                                                                       @Override
                                                                       public final void onClick(View v) {
@@ -177,7 +180,7 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
 
     final Debouncer aboutDebouncer = new Debouncer();
 
-    final LinearLayout aboutItem = (LinearLayout) getCachedView(R$id.about_us);
+    final LinearLayout aboutItem = (LinearLayout) getCachedView(id.about_us);
     aboutItem.setOnClickListener(DotOnclickListener.getDotOnclickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
@@ -194,9 +197,9 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
   @Override
   public void showAppVersion(AppVersion version) {
     // Every reply first re-enables the row and hides the spinner, before the version is examined.
-    final LinearLayout checkUpdateBtn = (LinearLayout) getCachedView(R$id.check_update);
+    final LinearLayout checkUpdateBtn = (LinearLayout) getCachedView(id.check_update);
     checkUpdateBtn.setEnabled(true);
-    final ProgressBar progressBar = (ProgressBar) getCachedView(R$id.setting_check_update_progress);
+    final ProgressBar progressBar = (ProgressBar) getCachedView(id.setting_check_update_progress);
     progressBar.setVisibility(View.GONE);
     // A null version only ends the loading state, with no toast and no dialog.
     if (version != null) {
@@ -214,19 +217,19 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
   }
 
   private void showUpdateDialog(final AppVersion version) {
-    final androidx.appcompat.app.c_2.a builder = new androidx.appcompat.app.c_2.a(this);
-    builder.b("Tips");
-    builder.a(version.getContent());
+    final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+    builder.setTitle("Tips");
+    builder.setMessage(version.getContent());
     // CLEAR opens this app's own package name through openInGooglePlay; NO has no listener.
-    builder.b("CLEAR", new DialogInterface.OnClickListener() {
+    builder.setPositiveButton("CLEAR", new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialog, int which) {
         AppUtils.openInGooglePlay(SettingActivity.this,
                                   SettingActivity.this.getApplicationInfo().packageName);
       }
     });
-    builder.a("NO", null);
-    final androidx.appcompat.app.c_2 alertDialog = builder.a();
+    builder.setNegativeButton("NO", null);
+    final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
     alertDialog.show();
   }
 
@@ -256,9 +259,9 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
   @Override
   public void showError(String msg) {
     // Resets the same loading state as showAppVersion; msg is not shown to the user.
-    final ProgressBar progressBar = (ProgressBar) getCachedView(R$id.setting_check_update_progress);
+    final ProgressBar progressBar = (ProgressBar) getCachedView(id.setting_check_update_progress);
     progressBar.setVisibility(View.GONE);
-    final LinearLayout checkUpdateBtn = (LinearLayout) getCachedView(R$id.check_update);
+    final LinearLayout checkUpdateBtn = (LinearLayout) getCachedView(id.check_update);
     checkUpdateBtn.setEnabled(true);
   }
 

@@ -12,16 +12,18 @@ import java.util.List;
 
 import http.HttpCallback;
 import http.RequestExecutor;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public final class  SettingPresenterImpl extends BasePresenter<SettingView> implements
   SettingPresenter {
 
   public SettingPresenterImpl() {
-    new k5.a();
+    new CompositeDisposable();
   }
 
   public void checkUpdate() {
-    RequestExecutor.execute(RemoteRepository.INSTANCE.getAppVersion(), new HttpCallback<AppVersion>() {
+    RequestExecutor.execute(RemoteRepository.ApiClient.getAppVersion(), new HttpCallback<AppVersion>() {
       @Override
       public void onSuccess(AppVersion version) {
         // The view is read once into a local and null-checked, so a detached view drops the
@@ -33,7 +35,7 @@ public final class  SettingPresenterImpl extends BasePresenter<SettingView> impl
       }
 
       @Override
-      public void onSubscribe(k5.b disposable) {
+      public void onSubscribe(Disposable disposable) {
         // Request handles go into the base presenter's disposables through the static accessor.
         SettingPresenterImpl.getDisposables(SettingPresenterImpl.this).add(disposable);
       }

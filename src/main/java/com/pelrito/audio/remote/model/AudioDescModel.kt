@@ -1,13 +1,13 @@
 package com.pelrito.audio.remote.model
 
-import com.squareup.moshi.b_2
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so a no-argument constructor is also available.
  */
-data class AudioDescModel(@b_2(a = "type") val type: String = "",
-                          @b_2(a = "value") val value: String = "",
-                          @b_2(a = "width") val width: Int = 0,
-                          @b_2(a = "height") val height: Int = 0,
-                          @b_2(a = "text_size") val textSize: Int = 0,
-                          @b_2(a = "text_color") val textColor: String = "")
+data class AudioDescModel(@Json(name = "type") val type: String = "",
+                          @Json(name = "value") val value: String = "",
+                          @Json(name = "width") val width: Int = 0,
+                          @Json(name = "height") val height: Int = 0,
+                          @Json(name = "text_size") val textSize: Int = 0,
+                          @Json(name = "text_color") val textColor: String = "")

@@ -1,19 +1,19 @@
 package com.pelrito.audio.remote.model
 
-import com.squareup.moshi.b_2
-import com.squareup.moshi.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id lacks a default, so it must always be supplied; AudioInfoModelJsonAdapter throws when
  * the id key is absent.
  */
-@c_2(a = true)
-data class AudioInfoModel(@b_2(a = "id") val id: Int,
-                          @b_2(a = "title") val title: String = "",
-                          @b_2(a = "cover") val cover: String = "",
-                          @b_2(a = "count") val count: Int = 0,
-                          @b_2(a = "category") val category: String = "",
-                          @b_2(a = "first_episode_id") val firstEpisodeId: Int = 0,
-                          @b_2(a = "caption") val caption: String = "",
-                          @b_2(a = "purchase_count") val purchaseCount: Int = 0,
-                          @b_2(a = "detail_desc") val detailDesc: String = "")
+@JsonClass(generateAdapter = true)
+data class AudioInfoModel(@Json(name = "id") val id: Int,
+                          @Json(name = "title") val title: String = "",
+                          @Json(name = "cover") val cover: String = "",
+                          @Json(name = "count") val count: Int = 0,
+                          @Json(name = "category") val category: String = "",
+                          @Json(name = "first_episode_id") val firstEpisodeId: Int = 0,
+                          @Json(name = "caption") val caption: String = "",
+                          @Json(name = "purchase_count") val purchaseCount: Int = 0,
+                          @Json(name = "detail_desc") val detailDesc: String = "")

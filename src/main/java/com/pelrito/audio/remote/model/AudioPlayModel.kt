@@ -1,14 +1,14 @@
 package com.pelrito.audio.remote.model
 
-import com.squareup.moshi.b_2
+import com.squareup.moshi.Json
 
 /**
  * Property duration is annotated with play_time, the only name here that differs from its
  * property.
  */
-data class AudioPlayModel(@b_2(a = "id") val id: Int = 0,
-                          @b_2(a = "episode_id") val episodeId: Int = 0,
-                          @b_2(a = "url") val url: String = "",
-                          @b_2(a = "play_time") val duration: Int = 0,
-                          @b_2(a = "valid_time") val validTime: Int = 0,
-                          @b_2(a = "expiry_time") val expiryTime: Long = 0)
+data class AudioPlayModel(@Json(name = "id") val id: Int = 0,
+                          @Json(name = "episode_id") val episodeId: Int = 0,
+                          @Json(name = "url") val url: String = "",
+                          @Json(name = "play_time") val duration: Int = 0,
+                          @Json(name = "valid_time") val validTime: Int = 0,
+                          @Json(name = "expiry_time") val expiryTime: Long = 0)

@@ -18,6 +18,7 @@ import com.pelrito.audioapp.R;
 
 import java.util.HashMap;
 import java.util.List;
+import app.di.SubScribeManageInjector;
 
 /**
  * Lists album purchase records. Paging is keyed by the next_id each response returns, and a nextId

@@ -1,6 +1,6 @@
 package com.bradavan.lazycat.ui.me.consumption
 
-import utils.DateUtils
+import app.format.TimeFormatter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,8 +16,8 @@ class ConsumptionLogAdapter : BaseQuickAdapter<ConsumeBean.DataBean, BaseViewHol
 		// Int's 2147483647. The substrings expect "yyyy-MM-dd HH:mm:ss": chars 5-10 give "MM-dd ",
 		// 11 onward "HH:mm:ss".
 		helper.setText(R.id.item_record_detail_name, item.amount.toString())
-				.setText(R.id.item_record_time_date, DateUtils.formatDatetime(item.timestamp * 1000L).substring(5, 11))
-				.setText(R.id.item_record_time_second, DateUtils.formatDatetime(item.timestamp * 1000L).substring(11))
+				.setText(R.id.item_record_time_date, TimeFormatter.formatDateTime(item.timestamp * 1000L).substring(5, 11))
+				.setText(R.id.item_record_time_second, TimeFormatter.formatDateTime(item.timestamp * 1000L).substring(11))
 				.setText(R.id.item_record_detail_coin, item.amount.toString())
 				.setText(R.id.item_record_detail_premium, item.purchase_count.toString())
 	}

@@ -2,7 +2,7 @@ package com.bradavan.lazycat.ui.me.consumption
 
 import android.widget.TextView
 
-import utils.DateUtils
+import app.format.TimeFormatter
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -23,8 +23,8 @@ class ConsumptionLogAdapter2 : BaseSectionQuickAdapter<ConsumptionLogAdapter2.Co
 		val data = item as ConsumeBean.DataBean
 		// Same seconds-to-milliseconds scaling and date/time split as ConsumptionLogAdapter.
 		helper.setText(R.id.item_record_detail_name, data.amount.toString())
-				.setText(R.id.item_record_time_date, DateUtils.formatDatetime(data.timestamp * 1000L).substring(5, 11))
-				.setText(R.id.item_record_time_second, DateUtils.formatDatetime(data.timestamp * 1000L).substring(11))
+				.setText(R.id.item_record_time_date, TimeFormatter.formatDateTime(data.timestamp * 1000L).substring(5, 11))
+				.setText(R.id.item_record_time_second, TimeFormatter.formatDateTime(data.timestamp * 1000L).substring(11))
 				.setText(R.id.item_record_detail_coin, data.amount.toString())
 				.setText(R.id.item_record_detail_premium, data.purchase_count.toString())
 	}

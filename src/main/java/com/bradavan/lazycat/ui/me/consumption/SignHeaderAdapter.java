@@ -9,7 +9,7 @@ import com.bradavan.lazycat.api.GlideApp;
 import com.bradavan.lazycat.bean.WelfareContinuedBean;
 import com.pelrito.audioapp.R;
 
-import n2.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Renders one sign-in day: the reward as "+N", the signed-day count from the hint string, and an
@@ -42,7 +42,7 @@ public class SignHeaderAdapter extends BaseQuickAdapter<WelfareContinuedBean.Lis
             }
             baseViewHolder.setImageResource(R.id.item_welfare_sign_icon, i);
         } else {
-            GlideApp.with(this.mContext).load(listBean.getIcon_url()).apply(c_2.c()).into((ImageView) baseViewHolder.getView(R.id.item_welfare_sign_icon));
+            GlideApp.with(this.mContext).load(listBean.getIcon_url()).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) baseViewHolder.getView(R.id.item_welfare_sign_icon));
         }
         if (baseViewHolder.getLayoutPosition() == 0) {
             baseViewHolder.setGone(R.id.item_welfare_sign_dot_start, false);

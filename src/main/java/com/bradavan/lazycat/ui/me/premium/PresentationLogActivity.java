@@ -16,6 +16,7 @@ import com.pelrito.audioapp.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.di.SubScribeManageInjector;
 
 /**
  * Lists gift records using offset paging with a fixed page size of 10.

@@ -10,6 +10,7 @@ import http.HttpCallback;
 import http.RequestExecutor;
 
 import app.remote.RemoteRepository;
+import io.reactivex.disposables.Disposable;
 
 public final class PresentationPresenterImpl extends BasePresenter<PresentationView> implements PresentationPresenter {
     /**
@@ -30,7 +31,7 @@ public final class PresentationPresenterImpl extends BasePresenter<PresentationV
             }
 
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The subscription is kept in disposables together with the presenter's other
                 // requests.
                 PresentationPresenterImpl.this.disposables.add(disposable);

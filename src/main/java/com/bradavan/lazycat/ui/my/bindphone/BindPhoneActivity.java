@@ -15,6 +15,7 @@ import com.bradavan.lazycat.ui.widget.CountDownTextView;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import app.di.SubScribeManageInjector;
 
 /**
  * Phone-binding screen: enter a number, request an SMS code through a countdown button, then

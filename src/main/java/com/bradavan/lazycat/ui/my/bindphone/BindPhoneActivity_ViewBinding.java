@@ -6,8 +6,8 @@ import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
 
-import binding.DebouncingOnClickListener;
-import binding.ViewBindingFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on btn_bind_modify to OnClickModify. The description string passed to
@@ -24,7 +24,7 @@ public final class BindPhoneActivity_ViewBinding extends BaseActivity_ViewBindin
     public BindPhoneActivity_ViewBinding(final BindPhoneActivity target, View source) {
         super(target, source);
         this.target = target;
-        View view = ViewBindingFinder.findRequiredView(source, R.id.btn_bind_modify, "method 'OnClickModify'");
+        View view = Utils.findRequiredView(source, R.id.btn_bind_modify, "method 'OnClickModify'");
         this.modifyButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -4,10 +4,10 @@ import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.bean.user.UserBean;
 import com.bradavan.lazycat.ui.base.BasePresenter;
 
-import network.HttpCallback;
-import network.RequestExecutor;
+import http.HttpCallback;
+import http.RequestExecutor;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.remote.RemoteRepository;
 
 /**
@@ -24,7 +24,7 @@ public final class BindPhonePresenterImpl extends BasePresenter<BindPhoneView> i
         RequestExecutor.execute(RemoteRepository.ApiClient.sendSms(phone), new HttpCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                BindPhoneView view = BindPhonePresenterImpl.this.mvpView;
+                BindPhoneView view = BindPhonePresenterImpl.this.view;
                 if (view != null) {
                     // String.valueOf turns a null response into the text "null" instead of
                     // failing.
@@ -51,7 +51,7 @@ public final class BindPhonePresenterImpl extends BasePresenter<BindPhoneView> i
         RequestExecutor.execute(RemoteRepository.ApiClient.bindPhone(phone, code), new HttpCallback<UserBean>() {
             @Override
             public void onSuccess(UserBean bean) {
-                BindPhoneView view = BindPhonePresenterImpl.this.mvpView;
+                BindPhoneView view = BindPhonePresenterImpl.this.view;
                 view.showMessage(String.valueOf(bean));
             }
 

@@ -16,6 +16,7 @@ import com.bradavan.lazycat.R
 import com.bradavan.lazycat.ui.base.BaseActivity
 import com.bradavan.lazycat.ui.widget.CountDownTextView
 import java.util.concurrent.TimeUnit
+import app.di.SubScribeManageInjector
 
 /**
  * Screen for resetting a password with a phone number, an SMS code and a new password; the layout

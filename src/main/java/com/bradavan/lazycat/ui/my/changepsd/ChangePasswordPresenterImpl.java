@@ -1,6 +1,6 @@
 package com.bradavan.lazycat.ui.my.changepsd;
 
-import app.remote.ApiClient;
+import app.remote.RemoteRepository;
 
 import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.ui.base.BasePresenter;
@@ -20,13 +20,13 @@ public final class ChangePasswordPresenterImpl extends BasePresenter<ChangePassw
      * Requests an SMS code. Success text goes to showSuccess and failures go to showError.
      */
     public void sendCode(String phone) {
-        RequestExecutor.execute(ApiClient.service.sendSms(phone), new HttpCallback<Object>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.sendSms(phone), new HttpCallback<Object>() {
 
             @Override
             public void onError(ErrorHttp<?> errorHttp) {
                 // The view can be detached before the response arrives; the result is then
                 // dropped.
-                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.mvpView;
+                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.view;
                 if (mvpView != null) {
                     mvpView.showError(errorHttp.getErrorMsg());
                 }
@@ -34,7 +34,7 @@ public final class ChangePasswordPresenterImpl extends BasePresenter<ChangePassw
 
             @Override
             public void onSuccess(Object obj) {
-                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.mvpView;
+                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.view;
                 if (mvpView != null) {
                     // String.valueOf turns a null body into the text "null".
                     mvpView.showSuccess(String.valueOf(obj));
@@ -54,10 +54,10 @@ public final class ChangePasswordPresenterImpl extends BasePresenter<ChangePassw
      * showPasswordChanged.
      */
     public void changePassword(String phone, String password, String code) {
-        RequestExecutor.execute(ApiClient.service.resetPassword(phone, password, code), new HttpCallback<Object>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.resetPassword(phone, password, code), new HttpCallback<Object>() {
             @Override
             public void onError(ErrorHttp<?> errorHttp) {
-                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.mvpView;
+                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.view;
                 if (mvpView != null) {
                     mvpView.showError(errorHttp.getErrorMsg());
                 }
@@ -65,7 +65,7 @@ public final class ChangePasswordPresenterImpl extends BasePresenter<ChangePassw
 
             @Override
             public void onSuccess(Object obj) {
-                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.mvpView;
+                ChangePasswordView mvpView = ChangePasswordPresenterImpl.this.view;
                 if (mvpView != null) {
                     mvpView.showPasswordChanged(String.valueOf(obj));
                 }

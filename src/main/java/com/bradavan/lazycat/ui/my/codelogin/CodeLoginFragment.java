@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.format.ToastUtils;
+import app.di.SubScribeManageInjector;
 
 /**
  * Phone and SMS-code login screen. Views are looked up through a cache that onDestroyView clears.
@@ -45,7 +46,7 @@ public final class CodeLoginFragment extends BaseFragment<CodeLoginPresenterImpl
 
     @Override
     protected void inject() {
-        Injector.inject(this);
+        SubScribeManageInjector.inject(this);
     }
 
     @Override

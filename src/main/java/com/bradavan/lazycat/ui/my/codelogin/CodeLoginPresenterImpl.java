@@ -1,6 +1,6 @@
 package com.bradavan.lazycat.ui.my.codelogin;
 
-import app.remote.ApiClient;
+import app.remote.RemoteRepository;
 
 import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.bean.RegisterBean;
@@ -22,14 +22,14 @@ public final class CodeLoginPresenterImpl extends BasePresenter<CodeLoginView> i
      * arguments.
      */
     public void login(String phone, String code) {
-        RequestExecutor.execute(ApiClient.service.register(phone, code, "123456", "", "132456789"), new HttpCallback<RegisterBean>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.register(phone, code, "123456", "", "132456789"), new HttpCallback<RegisterBean>() {
             @Override
             public void onSuccess(RegisterBean registerBean) {
             }
 
             @Override
             public void onError(ErrorHttp<?> errorHttp) {
-                CodeLoginView mvpView = CodeLoginPresenterImpl.this.mvpView;
+                CodeLoginView mvpView = CodeLoginPresenterImpl.this.view;
                 mvpView.showError(errorHttp.getErrorMsg());
             }
 
@@ -45,13 +45,13 @@ public final class CodeLoginPresenterImpl extends BasePresenter<CodeLoginView> i
      * Requests an SMS code. The response text reaches showCodeSent only while a view is attached.
      */
     public void sendCode(String phone) {
-        RequestExecutor.execute(ApiClient.service.sendSms(phone), new HttpCallback<Object>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.sendSms(phone), new HttpCallback<Object>() {
             @Override
             public void onError(ErrorHttp<?> errorHttp) {        }
 
             @Override
             public void onSuccess(Object obj) {
-                CodeLoginView mvpView = CodeLoginPresenterImpl.this.mvpView;
+                CodeLoginView mvpView = CodeLoginPresenterImpl.this.view;
                 if (mvpView != null) {
                     // A null response body arrives as the text "null".
                     mvpView.showCodeSent(String.valueOf(obj));

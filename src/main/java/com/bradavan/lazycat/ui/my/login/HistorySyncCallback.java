@@ -10,6 +10,7 @@ import java.util.List;
 import http.HttpCallback;
 
 import app.format.ToastUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores the listening history fetched after login as local albums.
@@ -23,7 +24,7 @@ public final class HistorySyncCallback implements HttpCallback<List<? extends Hi
     }
 
     @Override
-    public void onSubscribe(k5.b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

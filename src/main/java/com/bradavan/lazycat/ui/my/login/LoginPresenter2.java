@@ -16,19 +16,20 @@ import http.HttpCallback;
 import http.RequestExecutor;
 
 import app.format.ToastUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the three login routes. Every success path stores the user, passes the stored
  * token to RequestExecutor, then runs onLoginComplete.
  */
-public final class LoginPresenter2 extends BasePresenter<LoginView> implements ILoginPresenter {
+public final class LoginPresenter2 extends BasePresenter<LoginView> implements LoginPresenter {
 
     /**
      * Returns the presenter's subscription list. Each request's onSubscribe adds its disposable
      * here.
      */
     public static final List getSubscriptions(LoginPresenter2 presenter) {
-        return presenter.subscriptions;
+        return presenter.disposables;
     }
 
     /**
@@ -66,7 +67,7 @@ public final class LoginPresenter2 extends BasePresenter<LoginView> implements I
             }
 
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 LoginPresenter2.getSubscriptions(LoginPresenter2.this).add(disposable);
             }
         });
@@ -93,7 +94,7 @@ public final class LoginPresenter2 extends BasePresenter<LoginView> implements I
             }
 
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 LoginPresenter2.getSubscriptions(LoginPresenter2.this).add(disposable);
             }
         });
@@ -129,7 +130,7 @@ public final class LoginPresenter2 extends BasePresenter<LoginView> implements I
             }
 
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 LoginPresenter2.getSubscriptions(LoginPresenter2.this).add(disposable);
             }
         });

@@ -45,13 +45,14 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.di.SubScribeManageInjector;
 
 /**
  * Login screen offering phone/password, QQ and WeChat sign-in. WeChat results arrive as a local
  * broadcast and QQ results through onActivityResult; both end in the presenter, which reports back
  * through LoginView.
  */
-public final class LogingActivity extends BaseActivity<LoginPresenterImpl> implements LoginView {
+public final class LogingActivity extends BaseActivity<LoginPresenter2> implements LoginView {
 
     public static final LogingActivity.Companion Companion;
     private Debouncer submitClickGuard = new Debouncer();
@@ -73,7 +74,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
 
     @Override
     protected void injectDependencies() {
-        LoginInjector.inject(this);
+        SubScribeManageInjector.inject(this);
     }
 
     @Override
@@ -219,7 +220,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
 
     public final void OnClickTerms() {
         if (!termsClickGuard.isDebounced()) {
-            WebActivity.Companion companion = WebActivity.Companion;
+            WebActivity.Launcher companion = WebActivity.companion;
             String string = getString(R.string.about_terms);
             companion.start(this, string, "https://audio.example/main/term_audio");
         }
@@ -227,7 +228,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
 
     public final void OnClickPrivacy() {
         if (!privacyClickGuard.isDebounced()) {
-            WebActivity.Companion companion = WebActivity.Companion;
+            WebActivity.Launcher companion = WebActivity.companion;
             String string = getString(R.string.about_privacy);
             companion.start(this, string, "https://audio.example/main/privacy_agreement_audio");
         }
@@ -243,7 +244,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
 
     @Override
     protected void attachView() {
-        LoginPresenterImpl presenter = (LoginPresenterImpl) this.mPresenter;
+        LoginPresenter2 presenter = (LoginPresenter2) this.mPresenter;
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -324,7 +325,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
 
             password = password.subSequence(startIndex, endIndex + 1).toString();
             if (!TextUtils.isEmpty(password) && password.length() <= 16 && password.length() >= 6) {
-                LoginPresenterImpl presenter = (LoginPresenterImpl) this.mPresenter;
+                LoginPresenter2 presenter = (LoginPresenter2) this.mPresenter;
                 // The device UUID goes along with every password login.
                 String deviceUuid = DeviceUuidUtil.getDeviceUUID(this);
                 presenter.loginWithPassword(userName, password, deviceUuid);
@@ -338,8 +339,8 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
         // A fresh listener is stored so onActivityResult can route the QQ result to it.
         this.qqListener = new QqUiListener();
         Tencent tencent = MusicApp.mTencent;
-        if (!tencent.b()) {
-            MusicApp.mTencent.a(this, qqScope, this.qqListener);
+        if (!tencent.isSessionValid()) {
+            MusicApp.mTencent.login(this, qqScope, this.qqListener);
         }
 
     }
@@ -363,7 +364,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
 
                 // The received code itself is never logged, only the fixed text or "no_code".
                 Log.e(tag, "no_code".equals(code) ? code : "code received");
-                LoginPresenterImpl presenter = (LoginPresenterImpl) mPresenter;
+                LoginPresenter2 presenter = (LoginPresenter2) mPresenter;
                 presenter.loginWithWechatCode(code);
             }
         } else if (resultCode == 2) {
@@ -401,7 +402,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is forwarded to the QQ SDK along with the current listener.
-        Tencent.a(requestCode, resultCode, data, this.qqListener);
+        Tencent.onActivityResultData(requestCode, resultCode, data, this.qqListener);
     }
 
     /**
@@ -469,9 +470,9 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
                     String accessToken = json.getString("access_token");
                     String expiresIn = json.getString("expires_in");
                     Tencent tencent = MusicApp.mTencent;
-                    tencent.a(openId);
-                    MusicApp.mTencent.a(accessToken, expiresIn);
-                    LoginPresenterImpl presenter = (LoginPresenterImpl) mPresenter;
+                    tencent.setOpenId(openId);
+                    MusicApp.mTencent.setAccessToken(accessToken, expiresIn);
+                    LoginPresenter2 presenter = (LoginPresenter2) mPresenter;
                     presenter.loginWithQq(openId, accessToken);
                 }
             } catch (JSONException e) {
@@ -484,7 +485,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenterImpl> imple
         public void onError(UiError uiError) {
             Dialog dialog = getLoadingDialog();
             dialog.dismiss();
-            Log.e(tag, uiError.b);
+            Log.e(tag, uiError.errorMessage);
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.bradavan.lazycat.ui.base.BaseActivity
 import com.bradavan.lazycat.ui.widget.CountDownTextView
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import app.di.SubScribeManageInjector
 
 /**
  * Registration screen: phone, SMS code, password, nickname and device id are sent in one request.

@@ -2,12 +2,15 @@ package com.bradavan.lazycat.ui.my.register;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
 
 /**
- * Wires the register screen's two click targets to RegisterActivity methods. a() undoes this
+ * Wires the register screen's two click targets to RegisterActivity methods. unbind() undoes this
  * wiring and may run only once per binding.
  */
 public final class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -27,26 +30,26 @@ public final class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding
     target22 = activity;
 
     View view;
-    view = d0.c_2.a(source, R.id.btn_register, "method 'OnClickRegister'");
+    view = Utils.findRequiredView(source, R.id.btn_register, "method 'OnClickRegister'");
     btnRegister = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.OnClickRegister();
       }
     });
-    view = d0.c_2.a(source, R.id.iv_pwdClear, "method 'OnClickPwdClear'");
+    view = Utils.findRequiredView(source, R.id.iv_pwdClear, "method 'OnClickPwdClear'");
     ivPwdClear = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.OnClickPwdClear();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // A second call fails here, because the first call already set target22 to null.
     if (target22 == null) throw new IllegalStateException("Bindings already cleared.");
     target22 = null;
@@ -58,6 +61,6 @@ public final class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding
     ivPwdClear.setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
     ivPwdClear = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -1,9 +1,9 @@
 package com.bradavan.lazycat.ui.my.register;
 
-import com.bradavan.lazycat.ui.base.IPresenter;
+import com.bradavan.lazycat.ui.base.Presenter;
 
 /**
- * Marker contract for the register screen; it adds nothing beyond IPresenter.
+ * Marker contract for the register screen; it adds nothing beyond Presenter.
  */
-public interface RegisterPresenter extends IPresenter<RegisterView> {
+public interface RegisterPresenter extends Presenter<RegisterView> {
 }

@@ -9,6 +9,7 @@ import com.bradavan.lazycat.ui.base.BasePresenter;
 import app.remote.RemoteRepository;
 import http.HttpCallback;
 import http.RequestExecutor;
+import io.reactivex.disposables.Disposable;
 
 public final class RegisterPresenterImpl extends BasePresenter<RegisterView> implements RegisterPresenter {
 
@@ -17,7 +18,7 @@ public final class RegisterPresenterImpl extends BasePresenter<RegisterView> imp
    * A successful send changes nothing on screen; only failures reach the view.
    */
   public void sendVerifyCode(String phone) {
-    RequestExecutor.execute(RemoteRepository.INSTANCE.sendSms(phone), new HttpCallback<Object>() {
+    RequestExecutor.execute(RemoteRepository.ApiClient.sendSms(phone), new HttpCallback<Object>() {
       @Override
       public void onSuccess(Object userObj) {
 
@@ -29,7 +30,7 @@ public final class RegisterPresenterImpl extends BasePresenter<RegisterView> imp
       }
 
       @Override
-      public void onSubscribe(k5.b reg) {
+      public void onSubscribe(Disposable reg) {
         // The request handle joins this presenter's disposables, the same as the register request.
         disposables.add(reg);
       }
@@ -37,7 +38,7 @@ public final class RegisterPresenterImpl extends BasePresenter<RegisterView> imp
   }
 
   public void register(String phone, String code, String password, String username, String device_id) {
-    RequestExecutor.execute(RemoteRepository.INSTANCE.register(phone, code, password, username, device_id), new HttpCallback<RegisterBean>() {
+    RequestExecutor.execute(RemoteRepository.ApiClient.register(phone, code, password, username, device_id), new HttpCallback<RegisterBean>() {
       @Override
       public void onSuccess(RegisterBean bean) {
         // A null body is dropped silently: no view update, no stored user, no token and no login
@@ -58,7 +59,7 @@ public final class RegisterPresenterImpl extends BasePresenter<RegisterView> imp
       }
 
       @Override
-      public void onSubscribe(k5.b reg) {
+      public void onSubscribe(Disposable reg) {
         disposables.add(reg);
       }
     });
@@ -66,6 +67,6 @@ public final class RegisterPresenterImpl extends BasePresenter<RegisterView> imp
 
   public final void postLoginEvent() {
     // Announces LoginEvent(true) through EventBus once registration has logged the user in.
-    org.greenrobot.eventbus.c_2.c().b(new LoginEvent(true));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent(true));
   }
 }

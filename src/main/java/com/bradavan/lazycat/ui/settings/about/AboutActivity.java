@@ -20,8 +20,8 @@ import com.pelrito.audioapp.R;
 
 import java.util.HashMap;
 
-import u6.g_2;
-import u6.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 关于界面
@@ -47,16 +47,16 @@ public final class AboutActivity extends BaseActivity<BasePresenter<PageView>> {
                 AboutActivity.this.onBackPressed();
             }
         });
-        final p_2 termsRef = new p_2();
+        final Ref.ObjectRef termsRef = new Ref.ObjectRef();
         termsRef.element = new Debouncer();
         ((FrameLayout) this.findViewCached(R.id.about_terms)).setOnClickListener(DotOnclickListener.getDotOnclickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // ignore repeated taps in quick succession
-                if (((Debouncer) termsRef.element).isFastClick()) {
+                if (((Debouncer) termsRef.element).isDebounced()) {
                     return;
                 }
-                WebActivity.Launcher launcher = WebActivity.Companion;
+                WebActivity.Launcher launcher = WebActivity.companion;
                 Activity activity = AboutActivity.this;
                 String title = activity.getString(R.string.about_terms);
                 // Opens the terms page in WebActivity, using the same title string as the row.
@@ -65,15 +65,15 @@ public final class AboutActivity extends BaseActivity<BasePresenter<PageView>> {
         }));
         // This is a separate debouncer for the privacy row, so recent taps on terms do not
         // suppress it.
-        final p_2 privacyRef = new p_2();
+        final Ref.ObjectRef privacyRef = new Ref.ObjectRef();
         privacyRef.element = new Debouncer();
         ((FrameLayout) this.findViewCached(R.id.about_privacy)).setOnClickListener(DotOnclickListener.getDotOnclickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (((Debouncer) privacyRef.element).isFastClick()) {
+                if (((Debouncer) privacyRef.element).isDebounced()) {
                     return;
                 }
-                WebActivity.Launcher launcher = WebActivity.Companion;
+                WebActivity.Launcher launcher = WebActivity.companion;
                 Activity activity = AboutActivity.this;
                 String title = activity.getString(R.string.about_privacy);
                 launcher.start(activity, title, "https://legal.example/main/privacy_agreement_audio");
@@ -131,7 +131,7 @@ public final class AboutActivity extends BaseActivity<BasePresenter<PageView>> {
         /**
          * Only the static Companion field uses this constructor, and it ignores its argument.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

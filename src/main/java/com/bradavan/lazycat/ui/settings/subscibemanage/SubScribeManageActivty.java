@@ -17,7 +17,8 @@ import com.pelrito.audioapp.R;
 import java.util.HashMap;
 import java.util.List;
 
-import u6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.di.SubScribeManageInjector;
 
 /**
  * Lists books for auto-subscription. Each switch change is saved straight away through
@@ -121,7 +122,7 @@ public final class SubScribeManageActivty extends BaseActivity<SubScribeManagePr
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

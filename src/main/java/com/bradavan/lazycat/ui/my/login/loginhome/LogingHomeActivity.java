@@ -40,6 +40,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.di.SubScribeManageInjector;
 
 /**
  * Login choice screen for QQ, WeChat or phone. The WeChat result arrives as a local broadcast and
@@ -86,7 +87,7 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
 
     @Override
     protected void injectDependencies() {
-        LogingHomeActivityInjector.inject(this);
+        SubScribeManageInjector.inject(this);
     }
 
     @Override
@@ -187,8 +188,8 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
         // Stored in a field because onActivityResult passes the QQ result to qqListener.
         qqListener = new QqLoginListener();
         Tencent mTencent = MusicApp.mTencent;
-        if (!mTencent.b()) {
-            MusicApp.mTencent.a(this, qqScope, qqListener);
+        if (!mTencent.isSessionValid()) {
+            MusicApp.mTencent.login(this, qqScope, qqListener);
         }
     }
 
@@ -259,7 +260,7 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result goes to this call with qqListener, which stays null until
         // startQqLogin has run.
-        Tencent.a(requestCode, resultCode, data, this.qqListener);
+        Tencent.onActivityResultData(requestCode, resultCode, data, this.qqListener);
     }
 
     @Override
@@ -333,8 +334,8 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
                     String accessToken = jsonObject.getString("access_token");
                     String expires = jsonObject.getString("expires_in");
                     Tencent tencent = MusicApp.mTencent;
-                    tencent.a(openId);
-                    MusicApp.mTencent.a(accessToken, expires);
+                    tencent.setOpenId(openId);
+                    MusicApp.mTencent.setAccessToken(accessToken, expires);
                     LoginPresenter2 p = LogingHomeActivity.getPresenter(LogingHomeActivity.this);
                     p.loginWithQq(openId, accessToken);
                 }
@@ -354,7 +355,7 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
         public void onError(UiError uiError) {
             Dialog loadingDialog = LogingHomeActivity.this.getLoadingDialog();
             loadingDialog.dismiss();
-            Log.e(LogingHomeActivity.this.getLogTag(), uiError.b);
+            Log.e(LogingHomeActivity.this.getLogTag(), uiError.errorMessage);
         }
     }
 }

@@ -12,6 +12,7 @@ import http.HttpCallback;
 import http.RequestExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends password logins and routes the outcome to the view, if one is still attached.
@@ -24,7 +25,7 @@ public final class LoginPhonePresenterImpl extends BasePresenter<LoginPhoneView>
         Intrinsics.checkParameterIsNotNull(device_id, "device_id");
         // onSubscribe adds the request to disposables, so it is tracked with the presenter's other
         // work.
-        RequestExecutor.execute(RemoteRepository.ApiClient.loginByPassword(phone, password, device_id), new HttpCallback<UserBean>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.login(phone, password, device_id), new HttpCallback<UserBean>() {
             @Override
             public void onError(ErrorHttp<?> msg) {
                 Intrinsics.checkParameterIsNotNull(msg, "msg");
@@ -53,7 +54,7 @@ public final class LoginPhonePresenterImpl extends BasePresenter<LoginPhoneView>
             }
 
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 getDisposables(LoginPhonePresenterImpl.this).add(disposable);
             }
         });

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewhelper.ViewScrollHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Login screen with code-login and password-login tabs plus QQ and WeChat sign-in. The WeChat
@@ -144,7 +144,7 @@ public final class  LogingOlderActivity extends BaseActivity<LoginPresenter2>
         ((TabLayout)this.findViewCached(R.id.tl_tab)).setTabTextColors(ContextCompat.getColor(this.getContext(), R.color._888888), ContextCompat.getColor(this.getContext(), R.color._DE3520));
         float distance = 10.0F;
         TabLayout stl = (TabLayout)this.findViewCached(R.id.tl_tab);
-        ViewScrollHelper.setDistance(stl,distance);
+        ViewCompat.setElevation(stl,distance);
         ((TabLayout)this.findViewCached(R.id.tl_tab)).setupWithViewPager((ViewPager)this.findViewCached(R.id.vp_content));
     }
 
