@@ -23,6 +23,7 @@ import app.di.ApplicationComponent;
 import app.di.ParentComponent;
 import http.RequestExecutor;
 import modules.ApplicationModule;
+import theme.ThemeSettings;
 import utils.FileUtils;
 
 /**
@@ -64,6 +65,7 @@ public class MusicApp extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        ThemeSettings.load();
         ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(screenSize);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         LitePal.initialize(this);
