@@ -45,8 +45,7 @@ class UserDataActivity : BaseActivity<BasePresenter<PageView>>() {
 	private var popupView: View? = null
 
 
-	override val layoutId: Int
-		get() = AppR.layout.lcat_activity_user_data
+	override fun getLayoutId(): Int = AppR.layout.lcat_activity_user_data
 
 	override fun initView() {
 		val tv_bar_title = findViewById<TextView>(R.id.tv_bar_title)

@@ -293,7 +293,7 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
   @Override
   protected void initData() {
     // The view is attached in initData only if a presenter was injected.
-    final SettingPresenterImpl presenter = mPresenter;
+    final SettingPresenterImpl presenter = this.presenter;
     if (presenter != null) {
       presenter.attachView(this);
     }
@@ -304,6 +304,6 @@ public final class SettingActivity extends BaseActivity<SettingPresenterImpl> im
    */
   public static final SettingPresenterImpl getPresenter(SettingActivity
                                                           activity) {
-    return activity.mPresenter;
+    return activity.presenter;
   }
 }

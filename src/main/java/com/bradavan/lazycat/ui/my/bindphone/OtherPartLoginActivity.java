@@ -100,7 +100,7 @@ public final class OtherPartLoginActivity extends BaseActivity<BindPhonePresente
      * listeners that update countingDown.
      */
     private final void setupSendCodeButton() {
-        ((CountDownTextView) this.findCachedView(R.id.cv_bind_code)).setNormalText("获取验证码").setCountDownText("重新获取(", "s)").setCloseKeepCountDown(false).setCountDownClickable(false).setShowFormatTime(false).setIntervalUnit(TimeUnit.SECONDS).setOnCountDownStartListener(new CountDownTextView.OnCountDownStartListener() {
+        ((CountDownTextView) this.findCachedView(R.id.cv_bind_code)).setNormalText("获取验证码").setCountDownText("重新获取(", "s)").setKeepCountDownOnClose(false).setClickableDuringCountDown(false).setShowFormattedTime(false).setTimeUnit(TimeUnit.SECONDS).setOnCountDownStartListener(new CountDownTextView.OnCountDownStartListener() {
             @Override
             public final void onCountDownStart() {
                 OtherPartLoginActivity.this.setCountingDown(true);

@@ -147,15 +147,15 @@ public final class CodeLoginFragment extends BaseFragment<CodeLoginPresenterImpl
      * and no automatic restart.
      */
     private void setupCountDownButton() {
-        ((CountDownTextView) _$_findCachedViewById(id.cv_login_code)).setIdleText("获取验证码").setCountingFormat("重新获取(", "s)").setAutoRestart(false).setShowHours(false).setVerbose(false).setTimeUnit(TimeUnit.SECONDS).setOnCountDownFinishListener(new CountDownTextView.OnCountDownFinishListener() {
+        ((CountDownTextView) _$_findCachedViewById(id.cv_login_code)).setNormalText("获取验证码").setCountDownText("重新获取(", "s)").setKeepCountDownOnClose(false).setClickableDuringCountDown(false).setShowFormattedTime(false).setTimeUnit(TimeUnit.SECONDS).setOnCountDownFinishListener(new CountDownTextView.OnCountDownFinishListener() {
             @Override
-            public final void onFinish() {
-                CodeLoginFragment.this.setCountingDown(true);
+            public final void onCountDownFinish() {
+                CodeLoginFragment.this.setCountingDown(false);
             }
         }).setOnCountDownStartListener(new CountDownTextView.OnCountDownStartListener() {
             @Override
-            public final void onStart() {
-                CodeLoginFragment.this.setCountingDown(false);
+            public final void onCountDownStart() {
+                CodeLoginFragment.this.setCountingDown(true);
             }
         }).setOnClickListener(DotOnclickListener.getDotOnclickListener(new View.OnClickListener() {
             @Override

@@ -244,7 +244,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
 
     @Override
     protected void attachView() {
-        LoginPresenter2 presenter = (LoginPresenter2) this.mPresenter;
+        LoginPresenter2 presenter = (LoginPresenter2) this.presenter;
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -325,7 +325,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
 
             password = password.subSequence(startIndex, endIndex + 1).toString();
             if (!TextUtils.isEmpty(password) && password.length() <= 16 && password.length() >= 6) {
-                LoginPresenter2 presenter = (LoginPresenter2) this.mPresenter;
+                LoginPresenter2 presenter = (LoginPresenter2) this.presenter;
                 // The device UUID goes along with every password login.
                 String deviceUuid = DeviceUuidUtil.getDeviceUUID(this);
                 presenter.loginWithPassword(userName, password, deviceUuid);
@@ -364,7 +364,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
 
                 // The received code itself is never logged, only the fixed text or "no_code".
                 Log.e(tag, "no_code".equals(code) ? code : "code received");
-                LoginPresenter2 presenter = (LoginPresenter2) mPresenter;
+                LoginPresenter2 presenter = (LoginPresenter2) LogingActivity.this.presenter;
                 presenter.loginWithWechatCode(code);
             }
         } else if (resultCode == 2) {
@@ -472,7 +472,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
                     Tencent tencent = MusicApp.mTencent;
                     tencent.setOpenId(openId);
                     MusicApp.mTencent.setAccessToken(accessToken, expiresIn);
-                    LoginPresenter2 presenter = (LoginPresenter2) mPresenter;
+                    LoginPresenter2 presenter = (LoginPresenter2) LogingActivity.this.presenter;
                     presenter.loginWithQq(openId, accessToken);
                 }
             } catch (JSONException e) {

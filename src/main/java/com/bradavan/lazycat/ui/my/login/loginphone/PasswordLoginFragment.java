@@ -53,7 +53,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPhonePresenterImpl>
                 return;
             }
             // The device id goes along with the credentials on every password login.
-            presenter.login(mobile,password, DeviceUuidUtil.getDeviceId(getActivity()));
+            presenter.login(mobile,password, DeviceUuidUtil.getDeviceUUID(getActivity()));
         }else {
             Toast.makeText(getActivity(), "请正确填写手机号码", Toast.LENGTH_SHORT).show();
         }
