@@ -50,8 +50,8 @@ import com.bradavan.lazycat.ui.settings.subscibemanage.SubScribeManagePresenter;
 import modules.ActivityModule;
 import modules.ActivityModuleActivityFactory;
 import modules.ActivityModuleContextFactory;
-import scoping.Checks;
-import scoping.ProviderCache;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Each inject call constructs a fresh presenter and hands it to ActivityPresenterInjector. No
@@ -71,8 +71,8 @@ public final class ActivityComponent implements ActivityInjector {
 
     private void initialize(final ActivityModule module, final ParentComponent parentComponent) {
         // the cached providers are created but not kept
-        ProviderCache.cache(ActivityModuleContextFactory.create(module));
-        ProviderCache.cache(ActivityModuleActivityFactory.create(module));
+        DoubleCheck.provider(ActivityModuleContextFactory.create(module));
+        DoubleCheck.provider(ActivityModuleActivityFactory.create(module));
     }
 
     /**
@@ -358,13 +358,13 @@ public final class ActivityComponent implements ActivityInjector {
          * Returns the ActivityInjector interface, so callers see only the inject overloads.
          */
         public ActivityInjector build() {
-            Checks.requireSet(appModule, ActivityModule.class);
-            Checks.requireSet(parentComponent, ParentComponent.class);
+            Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
             return new ActivityComponent(appModule, parentComponent);
         }
 
         public Builder setParentComponent(ParentComponent parentComponent) {
-            this.parentComponent = Checks.requireNonNull(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
@@ -372,7 +372,7 @@ public final class ActivityComponent implements ActivityInjector {
          * Sets the field named appModule, which holds an ActivityModule.
          */
         public Builder setAppModule(ActivityModule appModule) {
-            this.appModule = Checks.requireNonNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
     }

@@ -2,8 +2,8 @@ package app.di;
 
 import modules.ApplicationModule;
 import modules.ApplicationModuleFactory;
-import scoping.Checks;
-import scoping.ProviderCache;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds no fields. It is passed as the ParentComponent to the activity and fragment builders.
@@ -19,7 +19,7 @@ public final class ApplicationComponent implements ParentComponent {
 
     private void initialize(final ApplicationModule module) {
         // the cached provider is created but not kept
-        ProviderCache.cache(ApplicationModuleFactory.create(module));
+        DoubleCheck.provider(ApplicationModuleFactory.create(module));
     }
 
     public static final class Builder {
@@ -32,12 +32,12 @@ public final class ApplicationComponent implements ParentComponent {
          * Throws when setModule was never called. setModule itself already rejects null.
          */
         public ParentComponent build() {
-            Checks.requireSet(module, ApplicationModule.class);
+            Preconditions.checkBuilderRequirement(module, ApplicationModule.class);
             return new ApplicationComponent(module);
         }
 
         public Builder setModule(ApplicationModule module) {
-            this.module = Checks.requireNonNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

@@ -20,9 +20,9 @@ import com.bradavan.lazycat.ui.my.login.loginphone.LoginPhonePresenterImpl;
 import modules.FragmentModule;
 import modules.FragmentModuleActivityFactory;
 import modules.FragmentModuleContextFactory;
-import provision.InstanceProvider;
-import scoping.Checks;
-import scoping.ProviderCache;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Unlike ActivityComponent, this keeps its activity provider so getActivity can serve it later.
@@ -31,7 +31,7 @@ public final class FragmentComponent implements FragmentInjector {
     /**
      * Assigned only in initialize, during construction.
      */
-    private InstanceProvider<Activity> activityProvider;
+    private Provider<Activity> activityProvider;
 
     private FragmentComponent(FragmentModule fragmentModule, ParentComponent parentComponent) {
         initialize(fragmentModule, parentComponent);
@@ -42,8 +42,8 @@ public final class FragmentComponent implements FragmentInjector {
      */
     private void initialize(FragmentModule fragmentModule, ParentComponent parentComponent) {
         // only the activity provider is kept
-        ProviderCache.cache(FragmentModuleContextFactory.create(fragmentModule));
-        this.activityProvider = ProviderCache.cache(FragmentModuleActivityFactory.create(fragmentModule));
+        DoubleCheck.provider(FragmentModuleContextFactory.create(fragmentModule));
+        this.activityProvider = DoubleCheck.provider(FragmentModuleActivityFactory.create(fragmentModule));
     }
 
     /**
@@ -145,18 +145,18 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         public Builder setParentComponent(ParentComponent parentComponent) {
-            this.parentComponent = Checks.requireNonNull(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         public Builder setFragmentModule(FragmentModule fragmentModule) {
-            this.fragmentModule = Checks.requireNonNull(fragmentModule);
+            this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
         public FragmentInjector build() {
-            Checks.requireSet(fragmentModule, FragmentModule.class);
-            Checks.requireSet(parentComponent, ParentComponent.class);
+            Preconditions.checkBuilderRequirement(fragmentModule, FragmentModule.class);
+            Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
             return new FragmentComponent(fragmentModule, parentComponent);
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bradavan.lazycat.api.GlideApp;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelrito.audioapp.R;
 
 import kotlin.Unit;
@@ -35,9 +36,9 @@ public final class CoverLoader {
         // The URL is passed through as given, with holder_with_bg as the placeholder.
         GlideApp.with(context)
                 .load(coverUrl)
-                .a(R.drawable.holder_with_bg)
-                .b()
-                .a(e2.j_2.a_4)
+                .placeholder(R.drawable.holder_with_bg)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -51,10 +52,10 @@ public final class CoverLoader {
         }
 
         GlideApp.with(context)
-                .c()
+                .asBitmap()
                 .load(coverUrl == null ? Integer.valueOf(R.drawable.default_cover) : coverUrl)
-                .a(placeholderRes)
-                .a(e2.j_2.a_4)
+                .placeholder(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new CoverBitmapTarget(onBitmapLoaded));
     }
 
@@ -64,10 +65,10 @@ public final class CoverLoader {
         }
 
         GlideApp.with(context)
-                .c()
+                .asBitmap()
                 .load(coverUrl == null ? Integer.valueOf(placeholderRes) : coverUrl)
-                .a(placeholderRes)
-                .a(e2.j_2.a_4)
+                .placeholder(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new FallbackCoverBitmapTarget(onBitmapLoaded));
     }
 

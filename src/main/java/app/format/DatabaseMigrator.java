@@ -2,7 +2,7 @@ package app.format;
 
 import android.database.Cursor;
 
-import app.request.RequestExecutor;
+import http.RequestExecutor;
 
 import com.bradavan.lazycat.bean.data.UserLoader;
 
@@ -17,7 +17,7 @@ public class DatabaseMigrator {
         // The flag is cleared before the work runs, so a failed migration is not attempted again.
         if (PlayerPrefs.isDatabaseUpdate()) {
             PlayerPrefs.setDatabaseUpdate(false);
-            h5.b.a(() -> {
+            io.reactivex.Completable.fromAction(() -> {
                 AppLog.logMessage("Compatible with the databas");
                 Cursor authCursor = null;
                 Cursor userCursor = null;
@@ -38,7 +38,7 @@ public class DatabaseMigrator {
                         String m_RefreshToken = authCursor.getString(authCursor.getColumnIndex("refresh_token"));
                         LitePal.useDefault();
                         UserLoader.INSTANCE.updateCompatible(m_AccessToken, m_RefreshToken);
-                        RequestExecutor.setAccessToken(m_AccessToken);
+                        RequestExecutor.setToken(m_AccessToken);
                         // Profile fields are copied only after the tokens and only from a single
                         // user row.
                         if (userCount == 1 && userCursor.moveToFirst()) {
@@ -66,7 +66,7 @@ public class DatabaseMigrator {
                     }
                     AppLog.logMessage("Compatible with the database:error: " + e.getMessage());
                 }
-            }).a(f6.b.b()).b();
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }
 }

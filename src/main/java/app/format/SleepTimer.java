@@ -31,7 +31,7 @@ public final class SleepTimer {
     private static int timerMode;
 
     static {
-        j6.h_2.a(new String[]{"不开启", "15分钟", "30分钟", "45分钟", "60分钟", "自定义"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"不开启", "15分钟", "30分钟", "45分钟", "60分钟", "自定义"});
     }
 
     private SleepTimer() {

@@ -6,23 +6,24 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import component.LifecycleComponent;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
 
-import util.ListSnapshots;
+import com.bumptech.glide.util.Util;
 
 public final class LifecycleListenerRegistry implements LifecycleListener {
    /**
     * Weak keys let a component that nothing else references drop out by itself; adding the same
     * component twice keeps one entry.
     */
-   private final Set<LifecycleComponent<?>> listeners =
-      Collections.newSetFromMap(new WeakHashMap<LifecycleComponent<?>, Boolean>());
+   private final Set<Target<?>> listeners =
+      Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
-   public void addListener(LifecycleComponent<?> listener) {
+   public void addListener(Target<?> listener) {
       this.listeners.add(listener);
    }
 
-   public void removeListener(LifecycleComponent<?> listener) {
+   public void removeListener(Target<?> listener) {
       this.listeners.remove(listener);
    }
 
@@ -30,28 +31,28 @@ public final class LifecycleListenerRegistry implements LifecycleListener {
       this.listeners.clear();
    }
 
-   public List<LifecycleComponent<?>> getListeners() {
-      return ListSnapshots.copy(this.listeners);
+   public List<Target<?>> getListeners() {
+      return Util.getSnapshot(this.listeners);
    }
 
    @Override
    public void onDestroy() {
       // Notification order is not fixed, because WeakHashMap keeps no insertion order. The same
       // applies to onStart and onStop.
-      Iterator iterator = ListSnapshots.copy(this.listeners).iterator();
+      Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
       while(iterator.hasNext()) {
-         LifecycleComponent listener = (LifecycleComponent)iterator.next();
+         Target listener = (Target)iterator.next();
          listener.onDestroy();
       }
    }
 
    @Override
    public void onStart() {
-      Iterator iterator = ListSnapshots.copy(this.listeners).iterator();
+      Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
       while(iterator.hasNext()) {
-         LifecycleComponent listener = (LifecycleComponent)iterator.next();
+         Target listener = (Target)iterator.next();
          listener.onStart();
       }
 
@@ -59,10 +60,10 @@ public final class LifecycleListenerRegistry implements LifecycleListener {
 
    @Override
    public void onStop() {
-      Iterator iterator = ListSnapshots.copy(this.listeners).iterator();
+      Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
       while(iterator.hasNext()) {
-         LifecycleComponent listener = (LifecycleComponent)iterator.next();
+         Target listener = (Target)iterator.next();
          listener.onStop();
       }
 

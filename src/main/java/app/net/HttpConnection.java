@@ -10,13 +10,14 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
-import util.DownloadConfig;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * Wraps a plain URLConnection. Request methods and response codes only work when the URL yields an
  * HttpURLConnection, such as http or https.
  */
-public class HttpConnection implements Connection {
+public class HttpConnection implements FileDownloadConnection {
 
     protected URLConnection connection;
 
@@ -46,12 +47,12 @@ public class HttpConnection implements Connection {
     }
 
     @Override
-    public InputStream openStream() throws IOException {
+    public InputStream getInputStream() throws IOException {
         return connection.getInputStream();
     }
 
     @Override
-    public String getHeaderField(String name) {
+    public String getResponseHeaderField(String name) {
         return connection.getHeaderField(name);
     }
 
@@ -64,17 +65,17 @@ public class HttpConnection implements Connection {
      * Always answers false, so this connection never resumes from an ETag or offset.
      */
     @Override
-    public boolean seek(String eTag, long rangeStart) {
+    public boolean dispatchAddResumeOffset(String eTag, long rangeStart) {
         return false;
     }
 
     @Override
-    public Map<String, List<String>> getResponseHeaders() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return connection.getHeaderFields();
     }
 
     @Override
-    public boolean setRequestMethod2(String httpGet) throws ProtocolException {
+    public boolean setRequestMethod(String httpGet) throws ProtocolException {
         // For non-HTTP connections the method is left unchanged and false tells the caller so.
         if (connection instanceof HttpURLConnection) {
             ((HttpURLConnection) connection).setRequestMethod(httpGet);
@@ -85,7 +86,7 @@ public class HttpConnection implements Connection {
     }
 
     @Override
-    public int getResponseCode2() throws IOException {
+    public int getResponseCode() throws IOException {
         // Non-HTTP connections report 0. That is no redirect code, so RedirectFollower returns
         // them as they are.
         if (connection instanceof HttpURLConnection) {
@@ -100,7 +101,7 @@ public class HttpConnection implements Connection {
      * statuses. Any such IOException is ignored.
      */
     @Override
-    public void close2() {
+    public void ending() {
         try {
             connection.getInputStream().close();
         } catch (IOException e) {
@@ -108,7 +109,7 @@ public class HttpConnection implements Connection {
     }
 
     @Override
-    public Map<String, List<String>> getRequestHeaders() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         return connection.getRequestProperties();
     }
 
@@ -127,7 +128,7 @@ public class HttpConnection implements Connection {
      * Each open builds a new HttpConnection sharing the same options. Null options means default
      * proxy and timeouts.
      */
-    public static class ConnectionFactory implements DownloadConfig.ConnectionOpener {
+    public static class ConnectionFactory implements FileDownloadHelper.ConnectionCreator {
 
         private final ConnectionOptions options;
 
@@ -140,7 +141,7 @@ public class HttpConnection implements Connection {
         }
 
         @Override
-        public Connection open(String urlString) throws IOException {
+        public FileDownloadConnection create(String urlString) throws IOException {
             return new HttpConnection(urlString, options);
         }
     }

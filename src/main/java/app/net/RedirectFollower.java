@@ -1,8 +1,9 @@
 package app.net;
 
-import util.Logger;
-import util.Strings;
-import component.HttpProvider;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -16,8 +17,8 @@ public class RedirectFollower {
      * Every value of a repeated header is added separately, so multi-valued headers reach the new
      * request intact. A null value list is skipped.
      */
-    private static Connection openWithHeaders(Map<String, List<String>> hs, String url) throws IOException {
-        Connection connection = HttpProvider.getInstance().open(url);
+    private static FileDownloadConnection openWithHeaders(Map<String, List<String>> hs, String url) throws IOException {
+        FileDownloadConnection connection = CustomComponentHolder.getImpl().createConnection(url);
         for (Map.Entry<String, List<String>> nl : hs.entrySet()) {
             String key = nl.getKey();
             List<String> values = nl.getValue();
@@ -33,9 +34,9 @@ public class RedirectFollower {
     /**
      * Follows redirect responses, at most 10 times, carrying the request headers to each new connection.
      */
-    public static Connection followRedirects(Map<String, List<String>> hs, Connection connection, List<String> passRedirects) throws IOException, IllegalAccessException {
-        int responseCode = connection.getResponseCode2();
-        String loc = connection.getHeaderField("Location");
+    public static FileDownloadConnection followRedirects(Map<String, List<String>> hs, FileDownloadConnection connection, List<String> passRedirects) throws IOException, IllegalAccessException {
+        int responseCode = connection.getResponseCode();
+        String loc = connection.getResponseHeaderField("Location");
 
         int count = 0;
         List<String> redirects = new ArrayList<>();
@@ -43,27 +44,27 @@ public class RedirectFollower {
             // A redirect status without Location cannot be followed. The message includes the
             // response headers for diagnosis.
             if (loc == null) {
-                throw new IllegalAccessException(Strings.format("receive %d (redirect) but the location is null with response [%s]", responseCode, connection.getResponseHeaders()));
+                throw new IllegalAccessException(FileDownloadUtils.formatString("receive %d (redirect) but the location is null with response [%s]", responseCode, connection.getResponseHeaderFields()));
             }
 
-            if (Logger.enabled) {
-                Logger.log(RedirectFollower.class, "redirect to %s with %d, %s", loc, responseCode, redirects);
+            if (FileDownloadLog.NEED_LOG) {
+                FileDownloadLog.d(RedirectFollower.class, "redirect to %s with %d, %s", loc, responseCode, redirects);
             }
 
             // The previous connection is closed before the next is opened, and the Location value
             // is used as given.
-            connection.close2();
+            connection.ending();
             connection = openWithHeaders(hs, loc);
             redirects.add(loc);
             connection.execute();
-            responseCode = connection.getResponseCode2();
-            loc = connection.getHeaderField("Location");
+            responseCode = connection.getResponseCode();
+            loc = connection.getResponseHeaderField("Location");
 
             // The check runs after a hop is followed. The tenth hop throws even if its response is
             // final, so at most nine redirects succeed.
             count++;
             if (count >= 10) {
-                throw new IllegalAccessException(Strings.format("redirect too many times! %s", redirects));
+                throw new IllegalAccessException(FileDownloadUtils.formatString("redirect too many times! %s", redirects));
             }
         }
 

@@ -3,11 +3,11 @@ package app.playlist;
 import com.bradavan.lazycat.bean.Album;
 import com.bradavan.lazycat.bean.lazy.AlbumBean;
 
-import h5.Observable;
+import io.reactivex.Observable;
 
-import m5.Function;
+import io.reactivex.functions.Function;
 
-import u6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AlbumMapper<T, R> implements Function {
    public static final AlbumMapper INSTANCE = new AlbumMapper();
@@ -16,7 +16,7 @@ final class AlbumMapper<T, R> implements Function {
     * The conversion to AlbumBean is deferred to AlbumEmitter and runs only when subscribed.
     */
    public final Observable<AlbumBean> apply(Album data) {
-      j_2.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       return Observable.create(new AlbumEmitter<>(data));
    }
 

@@ -1,12 +1,12 @@
 package app.playlist;
 
-import network.RequestExecutor;
+import http.RequestExecutor;
 
-import t6.a;
+import kotlin.jvm.functions.Function0;
 
-import u6.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ApiServiceFactory extends k_2<PlaylistApiService> implements a<PlaylistApiService> {
+final class ApiServiceFactory extends Lambda<PlaylistApiService> implements Function0<PlaylistApiService> {
    public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
    ApiServiceFactory() {
@@ -18,7 +18,7 @@ final class ApiServiceFactory extends k_2<PlaylistApiService> implements a<Playl
     * PlaylistApiService resolve against this URL.
     */
    @Override
-   public final PlaylistApiService b() {
+   public final PlaylistApiService invoke() {
       return RequestExecutor.getInstance().createService(PlaylistApiService.class, "https://audio.example/");
    }
 }

@@ -2,11 +2,11 @@ package app.playlist;
 
 import com.bradavan.lazycat.bean.lazy.CatalogBean;
 
-import h5.ObservableEmitter;
-import h5.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import u6.ObjectRef;
-import u6.j_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CatalogEmitter<T> implements ObservableOnSubscribe<CatalogBean> {
    final ObjectRef ref;
@@ -17,7 +17,7 @@ final class CatalogEmitter<T> implements ObservableOnSubscribe<CatalogBean> {
 
    @Override
    public final void subscribe(ObservableEmitter<CatalogBean> it) {
-      j_2.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       it.onNext((CatalogBean) this.ref.element);
       it.onComplete();
    }

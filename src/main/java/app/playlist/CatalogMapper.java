@@ -2,18 +2,18 @@ package app.playlist;
 
 import com.bradavan.lazycat.bean.lazy.CatalogBean;
 
-import h5.Observable;
+import io.reactivex.Observable;
 
-import m5.Function;
+import io.reactivex.functions.Function;
 
-import u6.ObjectRef;
-import u6.j_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CatalogMapper<T, R> implements Function {
    public static final CatalogMapper INSTANCE = new CatalogMapper();
 
    public final Observable<CatalogBean> apply(CatalogBean data) {
-      j_2.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       // The bean is held in an ObjectRef, and CatalogEmitter emits whatever ref.element holds when
       // it is subscribed.
       ObjectRef ref = new ObjectRef();

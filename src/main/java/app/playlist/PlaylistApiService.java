@@ -4,7 +4,7 @@ import com.bradavan.lazycat.bean.Album;
 import com.bradavan.lazycat.bean.lazy.CatalogBean;
 import com.bradavan.lazycat.bean.player.RealUrlBean;
 
-import h5.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

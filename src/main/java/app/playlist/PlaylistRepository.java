@@ -4,21 +4,21 @@ import com.bradavan.lazycat.bean.lazy.AlbumBean;
 import com.bradavan.lazycat.bean.lazy.CatalogBean;
 import com.bradavan.lazycat.bean.player.RealUrlBean;
 
-import h5.Observable;
+import io.reactivex.Observable;
 
-import i6.Lazy;
+import kotlin.Lazy;
 
-import u6.j_2;
-import u6.m_2;
-import u6.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import x6.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * This is a singleton reached through INSTANCE, because the constructor is private.
  */
 public final class PlaylistRepository {
-   static final g_2[] $$delegatedProperties;
+   static final KProperty[] $$delegatedProperties;
    public static final PlaylistRepository INSTANCE;
    private static final Lazy apiService_delegate;
 
@@ -27,22 +27,22 @@ public final class PlaylistRepository {
 
    public final PlaylistApiService getApiService() {
       Lazy delegate = apiService_delegate;
-      g_2 property = $$delegatedProperties[0];
+      KProperty property = $$delegatedProperties[0];
       return (PlaylistApiService)delegate.getValue();
    }
 
    public final Observable<AlbumBean> getAlbum(String albumId) {
-      j_2.b(albumId, "albumId");
+      Intrinsics.checkParameterIsNotNull(albumId, "albumId");
       // Each album response goes through AlbumMapper, which turns it into an AlbumBean.
       Observable observable = this.getApiService().getAlbumDetail(albumId).flatMap(AlbumMapper.INSTANCE);
-      j_2.a(observable, "apiService.getAudioDetai\u2026     })\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getAudioDetai\u2026     })\n                }");
       return observable;
    }
 
    public final Observable<CatalogBean> getCatalog(String id) {
-      j_2.b(id, "id");
+      Intrinsics.checkParameterIsNotNull(id, "id");
       Observable observable = this.getApiService().getCatalog(id).flatMap(CatalogMapper.INSTANCE);
-      j_2.a(observable, "apiService.getAudioCatal\u2026\n            })\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getAudioCatal\u2026\n            })\n        }");
       return observable;
    }
 
@@ -52,17 +52,17 @@ public final class PlaylistRepository {
     */
    public final Observable<RealUrlBean> getAudioUrl(long id, int episodeId, boolean autoPurchase) {
       Observable observable = this.getApiService().getAudioUrl(id, episodeId, autoPurchase).flatMap(RealUrlMapper.INSTANCE);
-      j_2.a(observable, "apiService.getAudioUrl(i\u2026\n            })\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.getAudioUrl(i\u2026\n            })\n        }");
       return observable;
    }
 
    static {
-      m_2 apiServiceProperty = new m_2(q_2.a(PlaylistRepository.class), "apiService", "getApiService()Lcom/bradavan/lazycat/api/playlist/PlaylistApiService;");
-      q_2.a(apiServiceProperty);
+      PropertyReference1Impl apiServiceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), "apiService", "getApiService()Lcom/bradavan/lazycat/api/playlist/PlaylistApiService;");
+      Reflection.property1(apiServiceProperty);
       // getApiService reads index 0, so this entry must stay first.
-      $$delegatedProperties = new g_2[]{apiServiceProperty};
+      $$delegatedProperties = new KProperty[]{apiServiceProperty};
       INSTANCE = new PlaylistRepository();
       // The service is created on first access
-      apiService_delegate = i6.g_2.a(ApiServiceFactory.INSTANCE);
+      apiService_delegate = kotlin.LazyKt.lazy(ApiServiceFactory.INSTANCE);
    }
 }

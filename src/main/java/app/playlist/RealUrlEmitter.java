@@ -2,10 +2,10 @@ package app.playlist;
 
 import com.bradavan.lazycat.bean.player.RealUrlBean;
 
-import h5.ObservableEmitter;
-import h5.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import u6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RealUrlEmitter<T> implements ObservableOnSubscribe<RealUrlBean> {
    final RealUrlBean bean;
@@ -19,7 +19,7 @@ final class RealUrlEmitter<T> implements ObservableOnSubscribe<RealUrlBean> {
     */
    @Override
    public final void subscribe(ObservableEmitter<RealUrlBean> it) {
-      j_2.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       it.onNext(this.bean);
       it.onComplete();
    }

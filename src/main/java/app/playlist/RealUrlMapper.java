@@ -2,11 +2,11 @@ package app.playlist;
 
 import com.bradavan.lazycat.bean.player.RealUrlBean;
 
-import h5.Observable;
+import io.reactivex.Observable;
 
-import m5.Function;
+import io.reactivex.functions.Function;
 
-import u6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RealUrlMapper<T, R> implements Function {
    public static final RealUrlMapper INSTANCE = new RealUrlMapper();
@@ -15,7 +15,7 @@ final class RealUrlMapper<T, R> implements Function {
     * The response is passed through unchanged, wrapped as an Observable of one item.
     */
    public final Observable<RealUrlBean> apply(RealUrlBean data) {
-      j_2.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       return Observable.create(new RealUrlEmitter<>(data));
    }
 

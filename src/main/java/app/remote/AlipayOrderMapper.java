@@ -2,9 +2,9 @@ package app.remote;
 
 import java.util.Map;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class AlipayOrderMapper<T, R> implements n_2 {
+final class AlipayOrderMapper<T, R> implements Function {
     public static final AlipayOrderMapper INSTANCE = new AlipayOrderMapper();
 
     AlipayOrderMapper() {

@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import network.RequestExecutor;
+import http.RequestExecutor;
 
 /**
  * Supplies the ApiService for RemoteRepository's lazy delegate. It runs only when that delegate is

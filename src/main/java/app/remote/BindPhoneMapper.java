@@ -2,25 +2,25 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.user.UserBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lets flatMap turn the bind-phone UserBean into a stream that emits it once and completes.
  */
-final class BindPhoneMapper<T, R> implements n_2 {
+final class BindPhoneMapper<T, R> implements Function {
     public static final BindPhoneMapper INSTANCE = new BindPhoneMapper();
 
     BindPhoneMapper() {
     }
 
-    public final l_2<UserBean> apply(UserBean data) {
+    public final Observable<UserBean> apply(UserBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new BindPhoneEmitter<>(ref));
+        return Observable.create(new BindPhoneEmitter<>(ref));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.BookClassBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured BookClassBean, then completes. Each subscription gets the same object.
  */
-final class BookClassEmitter<T> implements o_2<BookClassBean> {
+final class BookClassEmitter<T> implements ObservableOnSubscribe<BookClassBean> {
     final Ref.ObjectRef $ref;
 
     BookClassEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class BookClassEmitter<T> implements o_2<BookClassBean> {
     }
 
     @Override
-    public final void subscribe(n_2<BookClassBean> it) {
+    public final void subscribe(ObservableEmitter<BookClassBean> it) {
         it.onNext((BookClassBean) this.$ref.element);
         it.onComplete();
     }

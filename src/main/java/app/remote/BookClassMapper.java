@@ -2,25 +2,25 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.BookClassBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lets flatMap turn a BookClassBean into a stream that emits it once and then completes.
  */
-final class BookClassMapper<T, R> implements n_2 {
+final class BookClassMapper<T, R> implements Function {
     public static final BookClassMapper INSTANCE = new BookClassMapper();
 
     BookClassMapper() {
     }
 
-    public final l_2<BookClassBean> apply(BookClassBean data) {
+    public final Observable<BookClassBean> apply(BookClassBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new BookClassEmitter<>(ref));
+        return Observable.create(new BookClassEmitter<>(ref));
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class BooksRankListMapper<T, R> implements n_2 {
+final class BooksRankListMapper<T, R> implements Function {
     public static final BooksRankListMapper INSTANCE = new BooksRankListMapper();
 
     BooksRankListMapper() {

@@ -1,8 +1,8 @@
 package app.remote;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class BooleanResultMapper<T, R> implements n_2<T, R> {
+final class BooleanResultMapper<T, R> implements Function<T, R> {
     public static final BooleanResultMapper INSTANCE = new BooleanResultMapper();
 
     BooleanResultMapper() {

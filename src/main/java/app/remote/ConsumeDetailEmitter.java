@@ -2,8 +2,8 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.ConsumeDetailBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Emits the captured ConsumeDetailBean, then completes. Each subscription gets that same captured
  * object.
  */
-final class ConsumeDetailEmitter<T> implements o_2<ConsumeDetailBean> {
+final class ConsumeDetailEmitter<T> implements ObservableOnSubscribe<ConsumeDetailBean> {
     final Ref.ObjectRef $ref;
 
     ConsumeDetailEmitter(Ref.ObjectRef ref) {
@@ -19,7 +19,7 @@ final class ConsumeDetailEmitter<T> implements o_2<ConsumeDetailBean> {
     }
 
     @Override
-    public final void subscribe(n_2<ConsumeDetailBean> it) {
+    public final void subscribe(ObservableEmitter<ConsumeDetailBean> it) {
         it.onNext((ConsumeDetailBean) this.$ref.element);
         it.onComplete();
     }

@@ -2,26 +2,26 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.ConsumeDetailBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lets flatMap turn a ConsumeDetailBean into a stream that emits it exactly once and then
  * completes.
  */
-final class ConsumeDetailMapper<T, R> implements n_2 {
+final class ConsumeDetailMapper<T, R> implements Function {
     public static final ConsumeDetailMapper INSTANCE = new ConsumeDetailMapper();
 
     ConsumeDetailMapper() {
     }
 
-    public final l_2<ConsumeDetailBean> apply(ConsumeDetailBean data) {
+    public final Observable<ConsumeDetailBean> apply(ConsumeDetailBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new ConsumeDetailEmitter<>(ref));
+        return Observable.create(new ConsumeDetailEmitter<>(ref));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.FixedAlbumBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Emits the captured FixedAlbumBean, then completes. Each subscription gets the same captured
  * object.
  */
-final class FixedAlbumEmitter<T> implements o_2<FixedAlbumBean> {
+final class FixedAlbumEmitter<T> implements ObservableOnSubscribe<FixedAlbumBean> {
     final Ref.ObjectRef $ref;
 
     FixedAlbumEmitter(Ref.ObjectRef ref) {
@@ -19,7 +19,7 @@ final class FixedAlbumEmitter<T> implements o_2<FixedAlbumBean> {
     }
 
     @Override
-    public final void subscribe(n_2<FixedAlbumBean> it) {
+    public final void subscribe(ObservableEmitter<FixedAlbumBean> it) {
         it.onNext((FixedAlbumBean) this.$ref.element);
         it.onComplete();
     }

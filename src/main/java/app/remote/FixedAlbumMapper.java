@@ -2,25 +2,25 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.FixedAlbumBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lets flatMap turn a FixedAlbumBean into a stream that emits it once and then completes.
  */
-final class FixedAlbumMapper<T, R> implements n_2 {
+final class FixedAlbumMapper<T, R> implements Function {
     public static final FixedAlbumMapper INSTANCE = new FixedAlbumMapper();
 
     FixedAlbumMapper() {
     }
 
-    public final l_2<FixedAlbumBean> apply(FixedAlbumBean data) {
+    public final Observable<FixedAlbumBean> apply(FixedAlbumBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new FixedAlbumEmitter<>(ref));
+        return Observable.create(new FixedAlbumEmitter<>(ref));
     }
 
     @Override

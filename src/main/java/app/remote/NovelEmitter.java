@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.NovelBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured NovelBean, then completes. Every subscription receives that same object.
  */
-final class NovelEmitter<T> implements o_2<NovelBean> {
+final class NovelEmitter<T> implements ObservableOnSubscribe<NovelBean> {
     final Ref.ObjectRef $ref;
 
     NovelEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class NovelEmitter<T> implements o_2<NovelBean> {
     }
 
     @Override
-    public final void subscribe(n_2<NovelBean> it) {
+    public final void subscribe(ObservableEmitter<NovelBean> it) {
         it.onNext((NovelBean) this.$ref.element);
         it.onComplete();
     }

@@ -2,25 +2,25 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.NovelBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lets flatMap turn a NovelBean into a stream that emits it once and completes.
  */
-final class NovelMapper<T, R> implements n_2 {
+final class NovelMapper<T, R> implements Function {
     public static final NovelMapper INSTANCE = new NovelMapper();
 
     NovelMapper() {
     }
 
-    public final l_2<NovelBean> apply(NovelBean data) {
+    public final Observable<NovelBean> apply(NovelBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new NovelEmitter<>(ref));
+        return Observable.create(new NovelEmitter<>(ref));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.OrderBean;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class OrderMapper<T, R> implements n_2<T, R> {
+final class OrderMapper<T, R> implements Function<T, R> {
     public static final OrderMapper INSTANCE = new OrderMapper();
 
     OrderMapper() {

@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.PayLogBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured PayLogBean, then completes. Every subscription receives the same object.
  */
-final class PayLogEmitter<T> implements o_2<PayLogBean> {
+final class PayLogEmitter<T> implements ObservableOnSubscribe<PayLogBean> {
     final Ref.ObjectRef $ref;
 
     PayLogEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class PayLogEmitter<T> implements o_2<PayLogBean> {
     }
 
     @Override
-    public final void subscribe(n_2<PayLogBean> it) {
+    public final void subscribe(ObservableEmitter<PayLogBean> it) {
         it.onNext((PayLogBean) this.$ref.element);
         it.onComplete();
     }

@@ -2,25 +2,25 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.PayLogBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lets flatMap turn a PayLogBean into a stream that emits it once and completes.
  */
-final class PayLogMapper<T, R> implements n_2 {
+final class PayLogMapper<T, R> implements Function {
     public static final PayLogMapper INSTANCE = new PayLogMapper();
 
     PayLogMapper() {
     }
 
-    public final l_2<PayLogBean> apply(PayLogBean data) {
+    public final Observable<PayLogBean> apply(PayLogBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new PayLogEmitter<>(ref));
+        return Observable.create(new PayLogEmitter<>(ref));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.ReceiveBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured ReceiveBean, then completes. Each subscription gets the same object again.
  */
-final class ReceiveEmitter<T> implements o_2<ReceiveBean> {
+final class ReceiveEmitter<T> implements ObservableOnSubscribe<ReceiveBean> {
     final Ref.ObjectRef $ref;
 
     ReceiveEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class ReceiveEmitter<T> implements o_2<ReceiveBean> {
     }
 
     @Override
-    public final void subscribe(n_2<ReceiveBean> it) {
+    public final void subscribe(ObservableEmitter<ReceiveBean> it) {
         it.onNext((ReceiveBean) this.$ref.element);
         it.onComplete();
     }

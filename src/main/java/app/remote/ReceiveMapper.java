@@ -2,13 +2,13 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.ReceiveBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class ReceiveMapper<T, R> implements n_2 {
+final class ReceiveMapper<T, R> implements Function {
     public static final ReceiveMapper INSTANCE = new ReceiveMapper();
 
     ReceiveMapper() {
@@ -17,10 +17,10 @@ final class ReceiveMapper<T, R> implements n_2 {
     /**
      * Lets flatMap turn a ReceiveBean into a stream that emits it once and then completes.
      */
-    public final l_2<ReceiveBean> apply(ReceiveBean data) {
+    public final Observable<ReceiveBean> apply(ReceiveBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new ReceiveEmitter<>(ref));
+        return Observable.create(new ReceiveEmitter<>(ref));
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class RechargeListMapper<T, R> implements n_2 {
+final class RechargeListMapper<T, R> implements Function {
     public static final RechargeListMapper INSTANCE = new RechargeListMapper();
 
     RechargeListMapper() {

@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.RegisterBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured RegisterBean, then completes. Every subscription receives that same object.
  */
-final class RegisterEmitter<T> implements o_2<RegisterBean> {
+final class RegisterEmitter<T> implements ObservableOnSubscribe<RegisterBean> {
     final Ref.ObjectRef $ref;
 
     RegisterEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class RegisterEmitter<T> implements o_2<RegisterBean> {
     }
 
     @Override
-    public final void subscribe(n_2<RegisterBean> it) {
+    public final void subscribe(ObservableEmitter<RegisterBean> it) {
         it.onNext((RegisterBean) this.$ref.element);
         it.onComplete();
     }

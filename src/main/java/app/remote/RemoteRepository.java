@@ -38,17 +38,17 @@ import com.bradavan.lazycat.bean.push.BookUpdateModel;
 import com.bradavan.lazycat.bean.user.LoginInfo;
 import com.bradavan.lazycat.bean.user.UserBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import u6.m_2;
-import u6.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import x6.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Single entry point for remote calls. Each method forwards to the shared ApiService. Where a
@@ -58,7 +58,7 @@ import x6.g_2;
 public final class RemoteRepository {
     public static final RemoteRepository ApiClient;
     private static final Lazy apiService$delegate;
-    static final g_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     private RemoteRepository() {
     }
@@ -71,68 +71,68 @@ public final class RemoteRepository {
         return (ApiService) apiService$delegate.getValue();
     }
 
-    public final l_2<AppVersion> getAppVersion() {
+    public final Observable<AppVersion> getAppVersion() {
         Log.d("TAG", ">>>>>>>getAppVersion>>>>>>>>>");
         return getApiService().getAppVersion();
     }
 
-    public final l_2<Message> getMessage(int type) {
+    public final Observable<Message> getMessage(int type) {
         return getApiService().getMessage(type);
     }
 
-    public final l_2<List<PresentationLogBean>> getPremiumList(int page, int pageSize) {
+    public final Observable<List<PresentationLogBean>> getPremiumList(int page, int pageSize) {
         // The received list is copied into a new mutable list, so callers can edit the result
         // without changing the source list.
-        l_2 map = getApiService().getPremiumList(page, pageSize).map(PresentationLogListMapper.INSTANCE);
+        Observable map = getApiService().getPremiumList(page, pageSize).map(PresentationLogListMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<Object> getReadStatus(long bookId) {
+    public final Observable<Object> getReadStatus(long bookId) {
         return getApiService().getReadStatus(bookId);
     }
 
-    public final l_2<Boolean> saveReadLog(long bookId, int chapterId, long startTime, long endTime) {
+    public final Observable<Boolean> saveReadLog(long bookId, int chapterId, long startTime, long endTime) {
         // The book id is sent as its decimal string, and both times are cast from long to int
         // before the request is made.
-        l_2 map = getApiService().saveReadLog(String.valueOf(bookId), chapterId, (int) startTime, (int) endTime).map(BooleanResultMapper.INSTANCE);
+        Observable map = getApiService().saveReadLog(String.valueOf(bookId), chapterId, (int) startTime, (int) endTime).map(BooleanResultMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<String> getAlipayOrder(String order_id) {
+    public final Observable<String> getAlipayOrder(String order_id) {
         // Only the value under the "order" key reaches subscribers. A response map without that
         // key yields null.
-        l_2 map = getApiService().getAlipayOrder(order_id).map(AlipayOrderMapper.INSTANCE);
+        Observable map = getApiService().getAlipayOrder(order_id).map(AlipayOrderMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<List<SearchBean>> searchBooks(String keyword, int page) {
+    public final Observable<List<SearchBean>> searchBooks(String keyword, int page) {
         // The literal arguments are the same on every search; callers choose only the keyword and
         // the page.
         return getApiService().searchBooks(5, keyword, 10, page);
     }
 
-    public final l_2<NovelBean> getBookChapter(String id, int page, String class_id) {
+    public final Observable<NovelBean> getBookChapter(String id, int page, String class_id) {
         // flatMap swaps each NovelBean for a stream that emits that same object once and
         // completes, so the value reaches subscribers unchanged.
-        l_2 flatMap = getApiService().getBookChapter(id, 5, 10, page, class_id).flatMap(NovelMapper.INSTANCE);
+        Observable flatMap = getApiService().getBookChapter(id, 5, 10, page, class_id).flatMap(NovelMapper.INSTANCE);
         return flatMap;
     }
 
 
-    public final l_2<UserBean> bindPhone(String phone, String code) {
+    public final Observable<UserBean> bindPhone(String phone, String code) {
         // The request pairs the phone and code with the token currently held by UserLoader, read
         // at the moment this method runs.
-        l_2 flatMap = getApiService().bindPhone(new BindingPhoneInfo(phone, code, String.valueOf(UserLoader.INSTANCE.getToken()))).flatMap(BindPhoneMapper.INSTANCE);
+        Observable flatMap = getApiService().bindPhone(new BindingPhoneInfo(phone, code, String.valueOf(UserLoader.INSTANCE.getToken()))).flatMap(BindPhoneMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<UserBean> login(String phone, String password, String device_id) {
-        l_2 flatMap = getApiService().login(new LoginInfo(phone, password, device_id)).flatMap(PhoneLoginMapper.INSTANCE);
+    public final Observable<UserBean> login(String phone, String password, String device_id) {
+        Observable flatMap = getApiService().login(new LoginInfo(phone, password, device_id)).flatMap(PhoneLoginMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<RegisterBean> register(String phone, String code, String password, String name, String device_id) {
-        l_2 flatMap = getApiService().register(new SignUpInfo(phone, password, name, device_id, code)).flatMap(RegisterMapper.INSTANCE);
+    public final Observable<RegisterBean> register(String phone, String code, String password, String name, String device_id) {
+        Observable flatMap = getApiService().register(new SignUpInfo(phone, password, name, device_id, code)).flatMap(RegisterMapper.INSTANCE);
         return flatMap;
     }
 
@@ -140,169 +140,169 @@ public final class RemoteRepository {
      * The id array becomes the body of a BookUpdateModel. An empty array is passed through as it
      * is.
      */
-    public final l_2<List<UpdateMyBean>> updateBooks(long[] book_ids) {
+    public final Observable<List<UpdateMyBean>> updateBooks(long[] book_ids) {
         return getApiService().updateBooks(new BookUpdateModel(book_ids));
     }
 
 
-    public final l_2<List<BannerBean>> getBanners() {
-        l_2 map = getApiService().getBanners().map(BannerListMapper.INSTANCE);
+    public final Observable<List<BannerBean>> getBanners() {
+        Observable map = getApiService().getBanners().map(BannerListMapper.INSTANCE);
         return map;
     }
 
 
-    public final l_2<FixedAlbumBean> getConsume(int type) {
+    public final Observable<FixedAlbumBean> getConsume(int type) {
         // Only the type varies between calls; the second argument is fixed.
-        l_2 flatMap = getApiService().getConsume(type, 10).flatMap(FixedAlbumMapper.INSTANCE);
+        Observable flatMap = getApiService().getConsume(type, 10).flatMap(FixedAlbumMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<ConsumeBean> getConsumeRecord(int type, int page) {
+    public final Observable<ConsumeBean> getConsumeRecord(int type, int page) {
         // Returned without any mapper, so subscribers get the ApiService result directly.
         return getApiService().getConsumeRecord(type, page);
     }
 
-    public final l_2<Object> getBookStatus(long book_id) {
+    public final Observable<Object> getBookStatus(long book_id) {
         return getApiService().getBookStatus(book_id);
     }
 
-    public final l_2<PayLogBean> getPayLog(String start) {
+    public final Observable<PayLogBean> getPayLog(String start) {
         // start is forwarded unchanged; the page-size-like second argument is the same literal on
         // every call.
-        l_2 flatMap = getApiService().getPayLog(start, 20).flatMap(PayLogMapper.INSTANCE);
+        Observable flatMap = getApiService().getPayLog(start, 20).flatMap(PayLogMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<UserBean> loginQQ(String openid, String token) {
-        l_2 flatMap = getApiService().loginQQ(new QQModel(openid, token, "deviceId")).flatMap(QQLoginMapper.INSTANCE);
+    public final Observable<UserBean> loginQQ(String openid, String token) {
+        Observable flatMap = getApiService().loginQQ(new QQModel(openid, token, "deviceId")).flatMap(QQLoginMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<OrderBean> createOrder(String money, String channelId, String orderType) {
+    public final Observable<OrderBean> createOrder(String money, String channelId, String orderType) {
         // OrderMapper hands the OrderBean on unchanged, so map here only fixes the declared value
         // type.
-        l_2 map = getApiService().createOrder(new OrderFormModel(money, channelId, orderType, "0")).map(OrderMapper.INSTANCE);
+        Observable map = getApiService().createOrder(new OrderFormModel(money, channelId, orderType, "0")).map(OrderMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<BookClassBean> getBookClass() {
+    public final Observable<BookClassBean> getBookClass() {
         // The argument is fixed, so every call requests the same class listing.
-        l_2 flatMap = getApiService().getBookClass(5).flatMap(BookClassMapper.INSTANCE);
+        Observable flatMap = getApiService().getBookClass(5).flatMap(BookClassMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<ConsumeDetailBean> getConsumeDetail(int type) {
-        l_2 flatMap = getApiService().getConsumeDetail(type).flatMap(ConsumeDetailMapper.INSTANCE);
+    public final Observable<ConsumeDetailBean> getConsumeDetail(int type) {
+        Observable flatMap = getApiService().getConsumeDetail(type).flatMap(ConsumeDetailMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<List<StoreRecommendBean.BooksBean>> getRankList(String type) {
-        l_2 map = getApiService().getRankList(type, 5).map(BooksRankListMapper.INSTANCE);
+    public final Observable<List<StoreRecommendBean.BooksBean>> getRankList(String type) {
+        Observable map = getApiService().getRankList(type, 5).map(BooksRankListMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<UserBean.AuthorizationBean> refreshToken(String refresh_token, String device_id) {
+    public final Observable<UserBean.AuthorizationBean> refreshToken(String refresh_token, String device_id) {
         // No mapper: the refreshed authorization comes straight from the service.
         return getApiService().refreshToken(refresh_token, device_id);
     }
 
-    public final l_2<Object> resetPassword(String phone, String password, String code) {
+    public final Observable<Object> resetPassword(String phone, String password, String code) {
         return getApiService().resetPassword(phone, password, code);
     }
 
-    public final l_2<List<BookShelfSyncBean>> getBookShelf() {
+    public final Observable<List<BookShelfSyncBean>> getBookShelf() {
         return getApiService().getBookShelf();
     }
 
-    public final l_2<SubscribeBean> getSubscribe(int bookId) {
+    public final Observable<SubscribeBean> getSubscribe(int bookId) {
         return getApiService().getSubscribe(bookId);
     }
 
-    public final l_2<ReceiveBean> getReceive(String code) {
-        l_2 flatMap = getApiService().getReceive(code).flatMap(ReceiveMapper.INSTANCE);
+    public final Observable<ReceiveBean> getReceive(String code) {
+        Observable flatMap = getApiService().getReceive(code).flatMap(ReceiveMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<List<BookShelfSyncBean>> getBookShelfUpdates() {
+    public final Observable<List<BookShelfSyncBean>> getBookShelfUpdates() {
         // Same fixed argument as the other shelf and store calls; no mapper is applied.
         return getApiService().getBookShelfUpdates(5);
     }
 
-    public final l_2<Message2> getMessage2(int flag) {
+    public final Observable<Message2> getMessage2(int flag) {
         return getApiService().getMessage2(flag);
     }
 
-    public final l_2<List<BookShelfSyncBean>> getRecommend(String type) {
-        l_2 map = getApiService().getRecommend(type, 5).map(RecommendListMapper.INSTANCE);
+    public final Observable<List<BookShelfSyncBean>> getRecommend(String type) {
+        Observable map = getApiService().getRecommend(type, 5).map(RecommendListMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<WelfareContinuedBean> getWelfareContinued() {
-        l_2 flatMap = getApiService().getWelfareContinued().flatMap(WelfareContinuedMapper.INSTANCE);
+    public final Observable<WelfareContinuedBean> getWelfareContinued() {
+        Observable flatMap = getApiService().getWelfareContinued().flatMap(WelfareContinuedMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<WechatPayBean> getWechatOrder(String order_id) {
-        l_2 flatMap = getApiService().getWechatOrder(order_id).flatMap(WechatPayMapper.INSTANCE);
+    public final Observable<WechatPayBean> getWechatOrder(String order_id) {
+        Observable flatMap = getApiService().getWechatOrder(order_id).flatMap(WechatPayMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<WelfareBean> getSignWelfare() {
-        l_2 flatMap = getApiService().getSignWelfare().flatMap(WelfareMapper.INSTANCE);
+    public final Observable<WelfareBean> getSignWelfare() {
+        Observable flatMap = getApiService().getSignWelfare().flatMap(WelfareMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<WelfareBean> getWelfareTask(String once_task) {
-        l_2 flatMap = getApiService().getWelfareTask(once_task).flatMap(WelfareTaskMapper.INSTANCE);
+    public final Observable<WelfareBean> getWelfareTask(String once_task) {
+        Observable flatMap = getApiService().getWelfareTask(once_task).flatMap(WelfareTaskMapper.INSTANCE);
         return flatMap;
     }
 
 
-    public final l_2<List<StoreRecommendBean>> getStoreRecommend() {
+    public final Observable<List<StoreRecommendBean>> getStoreRecommend() {
         // Each call produces a fresh mutable copy of the received recommendation list.
-        l_2 map = getApiService().getStoreRecommend(5).map(StoreRecommendListMapper.INSTANCE);
+        Observable map = getApiService().getStoreRecommend(5).map(StoreRecommendListMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<ShareBean> getShare(String book_id) {
-        l_2 map = getApiService().getShare(book_id).map(ShareMapper.INSTANCE);
+    public final Observable<ShareBean> getShare(String book_id) {
+        Observable map = getApiService().getShare(book_id).map(ShareMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<UserBean.UseraBean> getUserInfo() {
-        l_2 flatMap = getApiService().getUserInfo().flatMap(UserInfoMapper.INSTANCE);
+    public final Observable<UserBean.UseraBean> getUserInfo() {
+        Observable flatMap = getApiService().getUserInfo().flatMap(UserInfoMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<UserBean> loginWechat(String authCode) {
-        l_2 flatMap = getApiService().loginWechat(new WechatModel(authCode, "deviceId")).flatMap(WechatLoginMapper.INSTANCE);
+    public final Observable<UserBean> loginWechat(String authCode) {
+        Observable flatMap = getApiService().loginWechat(new WechatModel(authCode, "deviceId")).flatMap(WechatLoginMapper.INSTANCE);
         return flatMap;
     }
 
-    public final l_2<List<HistoryBean>> getReadHistory() {
-        l_2 map = getApiService().getReadHistory().map(HistoryListMapper.INSTANCE);
+    public final Observable<List<HistoryBean>> getReadHistory() {
+        Observable map = getApiService().getReadHistory().map(HistoryListMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<Object> sendSms(String phone) {
+    public final Observable<Object> sendSms(String phone) {
         return getApiService().sendSms(phone);
     }
 
-    public final l_2<List<RechargeListBean>> getRechargeList() {
-        l_2 map = getApiService().getRechargeList().map(RechargeListMapper.INSTANCE);
+    public final Observable<List<RechargeListBean>> getRechargeList() {
+        Observable map = getApiService().getRechargeList().map(RechargeListMapper.INSTANCE);
         return map;
     }
 
-    public final l_2<UserBean.UseraBean> updateUserName(String phone) {
-        l_2 flatMap = getApiService().updateUserName(new UserUpdateInfo(phone)).flatMap(UpdateUserInfoMapper.INSTANCE);
+    public final Observable<UserBean.UseraBean> updateUserName(String phone) {
+        Observable flatMap = getApiService().updateUserName(new UserUpdateInfo(phone)).flatMap(UpdateUserInfoMapper.INSTANCE);
         return flatMap;
     }
 
     static {
         // Reflection metadata for the lazily created apiService property
-        g_2[] properties = new g_2[1];
-        m_2 apiServiceProperty = new m_2(q_2.a(RemoteRepository.class), "apiService", "getApiService()Lcom/bradavan/lazycat/api/ytxy/ApiService;");
-        q_2.a(apiServiceProperty);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl apiServiceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RemoteRepository.class), "apiService", "getApiService()Lcom/bradavan/lazycat/api/ytxy/ApiService;");
+        Reflection.property1(apiServiceProperty);
         properties[0] = apiServiceProperty;
         $$delegatedProperties = properties;
         // The constructor is empty. Anything added to it that calls getApiService would run before

@@ -2,9 +2,9 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.ShareBean;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class ShareMapper<T, R> implements n_2<T, R> {
+final class ShareMapper<T, R> implements Function<T, R> {
     public static final ShareMapper INSTANCE = new ShareMapper();
 
     ShareMapper() {

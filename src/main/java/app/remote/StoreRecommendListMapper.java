@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class StoreRecommendListMapper<T, R> implements n_2 {
+final class StoreRecommendListMapper<T, R> implements Function {
     public static final StoreRecommendListMapper INSTANCE = new StoreRecommendListMapper();
 
     StoreRecommendListMapper() {

@@ -2,26 +2,26 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.user.UserBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lets flatMap turn the updated UseraBean into a stream that emits it exactly once and then
  * completes.
  */
-final class UpdateUserInfoMapper<T, R> implements n_2 {
+final class UpdateUserInfoMapper<T, R> implements Function {
     public static final UpdateUserInfoMapper INSTANCE = new UpdateUserInfoMapper();
 
     UpdateUserInfoMapper() {
     }
 
-    public final l_2<UserBean.UseraBean> apply(UserBean.UseraBean data) {
+    public final Observable<UserBean.UseraBean> apply(UserBean.UseraBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new UpdateUserInfoEmitter<>(ref));
+        return Observable.create(new UpdateUserInfoEmitter<>(ref));
     }
 
     @Override

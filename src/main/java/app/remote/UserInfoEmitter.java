@@ -2,8 +2,8 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.user.UserBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Emits the captured UseraBean, then completes. Every subscription receives that same captured
  * object.
  */
-final class UserInfoEmitter<T> implements o_2<UserBean.UseraBean> {
+final class UserInfoEmitter<T> implements ObservableOnSubscribe<UserBean.UseraBean> {
     final Ref.ObjectRef $ref;
 
     UserInfoEmitter(Ref.ObjectRef ref) {
@@ -19,7 +19,7 @@ final class UserInfoEmitter<T> implements o_2<UserBean.UseraBean> {
     }
 
     @Override
-    public final void subscribe(n_2<UserBean.UseraBean> it) {
+    public final void subscribe(ObservableEmitter<UserBean.UseraBean> it) {
         it.onNext((UserBean.UseraBean) this.$ref.element);
         it.onComplete();
     }

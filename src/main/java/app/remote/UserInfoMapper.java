@@ -2,13 +2,13 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.user.UserBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class UserInfoMapper<T, R> implements n_2 {
+final class UserInfoMapper<T, R> implements Function {
     public static final UserInfoMapper INSTANCE = new UserInfoMapper();
 
     UserInfoMapper() {
@@ -17,10 +17,10 @@ final class UserInfoMapper<T, R> implements n_2 {
     /**
      * Lets flatMap turn the fetched UseraBean into a stream that emits it once and then completes.
      */
-    public final l_2<UserBean.UseraBean> apply(UserBean.UseraBean data) {
+    public final Observable<UserBean.UseraBean> apply(UserBean.UseraBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new UserInfoEmitter<>(ref));
+        return Observable.create(new UserInfoEmitter<>(ref));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.user.UserBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured UserBean, then completes. Each subscription gets the same object again.
  */
-final class WechatLoginEmitter<T> implements o_2<UserBean> {
+final class WechatLoginEmitter<T> implements ObservableOnSubscribe<UserBean> {
     final Ref.ObjectRef $ref;
 
     WechatLoginEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class WechatLoginEmitter<T> implements o_2<UserBean> {
     }
 
     @Override
-    public final void subscribe(n_2<UserBean> it) {
+    public final void subscribe(ObservableEmitter<UserBean> it) {
         it.onNext((UserBean) this.$ref.element);
         it.onComplete();
     }

@@ -2,13 +2,13 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.user.UserBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class WechatLoginMapper<T, R> implements n_2 {
+final class WechatLoginMapper<T, R> implements Function {
     public static final WechatLoginMapper INSTANCE = new WechatLoginMapper();
 
     WechatLoginMapper() {
@@ -18,10 +18,10 @@ final class WechatLoginMapper<T, R> implements n_2 {
      * Lets flatMap turn the WeChat-login UserBean into a stream that emits it once and then
      * completes.
      */
-    public final l_2<UserBean> apply(UserBean data) {
+    public final Observable<UserBean> apply(UserBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new WechatLoginEmitter<>(ref));
+        return Observable.create(new WechatLoginEmitter<>(ref));
     }
 
     @Override

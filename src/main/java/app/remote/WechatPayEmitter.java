@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.WechatPayBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured WechatPayBean, then completes. Each subscription gets the same object.
  */
-final class WechatPayEmitter<T> implements o_2<WechatPayBean> {
+final class WechatPayEmitter<T> implements ObservableOnSubscribe<WechatPayBean> {
     final Ref.ObjectRef $ref;
 
     WechatPayEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class WechatPayEmitter<T> implements o_2<WechatPayBean> {
     }
 
     @Override
-    public final void subscribe(n_2<WechatPayBean> it) {
+    public final void subscribe(ObservableEmitter<WechatPayBean> it) {
         it.onNext((WechatPayBean) this.$ref.element);
         it.onComplete();
     }

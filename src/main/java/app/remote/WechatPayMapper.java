@@ -2,13 +2,13 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.WechatPayBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class WechatPayMapper<T, R> implements n_2 {
+final class WechatPayMapper<T, R> implements Function {
     public static final WechatPayMapper INSTANCE = new WechatPayMapper();
 
     WechatPayMapper() {
@@ -17,10 +17,10 @@ final class WechatPayMapper<T, R> implements n_2 {
     /**
      * Lets flatMap turn a WechatPayBean into a stream that emits it once and then completes.
      */
-    public final l_2<WechatPayBean> apply(WechatPayBean data) {
+    public final Observable<WechatPayBean> apply(WechatPayBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new WechatPayEmitter<>(ref));
+        return Observable.create(new WechatPayEmitter<>(ref));
     }
 
     @Override

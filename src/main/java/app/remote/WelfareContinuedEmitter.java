@@ -2,8 +2,8 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.WelfareContinuedBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Emits the captured WelfareContinuedBean, then completes. Every subscription receives that same
  * captured object.
  */
-final class WelfareContinuedEmitter<T> implements o_2<WelfareContinuedBean> {
+final class WelfareContinuedEmitter<T> implements ObservableOnSubscribe<WelfareContinuedBean> {
     final Ref.ObjectRef $ref;
 
     WelfareContinuedEmitter(Ref.ObjectRef ref) {
@@ -19,7 +19,7 @@ final class WelfareContinuedEmitter<T> implements o_2<WelfareContinuedBean> {
     }
 
     @Override
-    public final void subscribe(n_2<WelfareContinuedBean> it) {
+    public final void subscribe(ObservableEmitter<WelfareContinuedBean> it) {
         it.onNext((WelfareContinuedBean) this.$ref.element);
         it.onComplete();
     }

@@ -2,13 +2,13 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.WelfareContinuedBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class WelfareContinuedMapper<T, R> implements n_2 {
+final class WelfareContinuedMapper<T, R> implements Function {
     public static final WelfareContinuedMapper INSTANCE = new WelfareContinuedMapper();
 
     WelfareContinuedMapper() {
@@ -18,10 +18,10 @@ final class WelfareContinuedMapper<T, R> implements n_2 {
      * Lets flatMap turn a WelfareContinuedBean into a stream that emits that object exactly once
      * and then completes.
      */
-    public final l_2<WelfareContinuedBean> apply(WelfareContinuedBean data) {
+    public final Observable<WelfareContinuedBean> apply(WelfareContinuedBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new WelfareContinuedEmitter<>(ref));
+        return Observable.create(new WelfareContinuedEmitter<>(ref));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.WelfareBean;
 
-import h5.n_2;
-import h5.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * Emits the captured WelfareBean, then completes. Each subscription gets the same object.
  */
-final class WelfareEmitter<T> implements o_2<WelfareBean> {
+final class WelfareEmitter<T> implements ObservableOnSubscribe<WelfareBean> {
     final Ref.ObjectRef $ref;
 
     WelfareEmitter(Ref.ObjectRef ref) {
@@ -18,7 +18,7 @@ final class WelfareEmitter<T> implements o_2<WelfareBean> {
     }
 
     @Override
-    public final void subscribe(n_2<WelfareBean> it) {
+    public final void subscribe(ObservableEmitter<WelfareBean> it) {
         it.onNext((WelfareBean) this.$ref.element);
         it.onComplete();
     }

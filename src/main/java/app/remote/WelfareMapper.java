@@ -2,13 +2,13 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.WelfareBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class WelfareMapper<T, R> implements n_2 {
+final class WelfareMapper<T, R> implements Function {
     public static final WelfareMapper INSTANCE = new WelfareMapper();
 
     WelfareMapper() {
@@ -17,10 +17,10 @@ final class WelfareMapper<T, R> implements n_2 {
     /**
      * Lets flatMap turn the sign-in WelfareBean into a stream that emits it once and completes.
      */
-    public final l_2<WelfareBean> apply(WelfareBean data) {
+    public final Observable<WelfareBean> apply(WelfareBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new WelfareEmitter<>(ref));
+        return Observable.create(new WelfareEmitter<>(ref));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.remote;
 
 import com.bradavan.lazycat.bean.WelfareBean;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Ref;
 
-import m5.n_2;
+import io.reactivex.functions.Function;
 
-final class WelfareTaskMapper<T, R> implements n_2 {
+final class WelfareTaskMapper<T, R> implements Function {
     public static final WelfareTaskMapper INSTANCE = new WelfareTaskMapper();
 
     WelfareTaskMapper() {
@@ -17,10 +17,10 @@ final class WelfareTaskMapper<T, R> implements n_2 {
     /**
      * Lets flatMap turn the task WelfareBean into a stream that emits it once and then completes.
      */
-    public final l_2<WelfareBean> apply(WelfareBean data) {
+    public final Observable<WelfareBean> apply(WelfareBean data) {
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         ref.element = data;
-        return l_2.create(new WelfareTaskEmitter<>(ref));
+        return Observable.create(new WelfareTaskEmitter<>(ref));
     }
 
     @Override

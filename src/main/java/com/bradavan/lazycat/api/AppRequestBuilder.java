@@ -12,11 +12,11 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 
-import e2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import l2.l_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import u2.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * <p>描述：AppRequestBuilder继承RequestBuilder<T>，覆盖其方法以返回AppRequestBuilder</p>
@@ -49,48 +49,48 @@ public class AppRequestBuilder<TranscodeType>  extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(u2.a<?> requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> F() {
-        return (AppRequestBuilder<TranscodeType>) super.F();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> G() {
-        return (AppRequestBuilder<TranscodeType>) super.G();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> H() {
-        return (AppRequestBuilder<TranscodeType>) super.H();
+    public AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.a(value);
+    public AppRequestBuilder<TranscodeType> placeholder(int value) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.a(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(j_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Priority priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     /**
@@ -103,33 +103,33 @@ public class AppRequestBuilder<TranscodeType>  extends RequestBuilder<TranscodeT
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Key signature) {
-        return (AppRequestBuilder<TranscodeType>) super.a(signature);
+    public AppRequestBuilder<TranscodeType> signature(Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> a(Option<Y> option, Y value) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Class<?> clazz) {
-        return (AppRequestBuilder<TranscodeType>) super.a(clazz);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b() {
-        return (AppRequestBuilder<TranscodeType>) super.b();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(l_2 mode) {
-        return (AppRequestBuilder<TranscodeType>) super.a(mode);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy mode) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(mode);
     }
 
     /**
@@ -137,24 +137,24 @@ public class AppRequestBuilder<TranscodeType>  extends RequestBuilder<TranscodeT
      * on a cast.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(e_2<TranscodeType> listener) {
-        super.a(listener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        super.listener(listener);
         return this;
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.a(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.b(value);
+    public AppRequestBuilder<TranscodeType> error(int value) {
+        return (AppRequestBuilder<TranscodeType>) super.error(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.b(flag);
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override

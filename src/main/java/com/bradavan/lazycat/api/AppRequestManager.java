@@ -7,17 +7,17 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import app.lifecycle.h_2;
-import app.lifecycle.m_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <p>描述：扩展RequestManager，生成AppRequestBuilder并统一使用AppRequestOptions</p>
  */
 public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(Glide glide, h_2 lifecycle, m_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -52,11 +52,11 @@ public class AppRequestManager extends RequestManager {
      * @param toSet 请求参数
      */
     @Override
-    protected void setRequestOptions(f_2 toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         // An AppRequestOptions is passed on as the same object, not copied. Any other options are
         // wrapped in a new AppRequestOptions.
-        f_2 newRequestOptions = toSet instanceof AppRequestOptions
-                ? toSet : new AppRequestOptions().a(toSet);
+        RequestOptions newRequestOptions = toSet instanceof AppRequestOptions
+                ? toSet : new AppRequestOptions().apply(toSet);
         super.setRequestOptions(newRequestOptions);
     }
 

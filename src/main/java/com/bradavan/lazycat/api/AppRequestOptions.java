@@ -7,16 +7,16 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 
-import e2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import l2.l_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <p>描述：AppRequestOptions继承请求参数类，覆盖其方法以返回AppRequestOptions</p>
  */
-public final class AppRequestOptions extends f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Every override here only narrows the return type, so chained calls keep AppRequestOptions.
@@ -29,33 +29,33 @@ public final class AppRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public AppRequestOptions a(int value) {
-        return (AppRequestOptions) super.a(value);
+    public AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public AppRequestOptions b(int value) {
-        return (AppRequestOptions) super.b(value);
+    public AppRequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @Override
-    public AppRequestOptions a(j_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions a(Priority priority) {
-        return (AppRequestOptions) super.a(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public AppRequestOptions a(Class<?> clazz) {
-        return (AppRequestOptions) super.a(clazz);
+    public AppRequestOptions decode(Class<?> clazz) {
+        return (AppRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public AppRequestOptions G() {
-        return (AppRequestOptions) super.G();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     /**
@@ -63,79 +63,79 @@ public final class AppRequestOptions extends f_2 implements Cloneable {
      * needed, and the chain stays on this object.
      */
     @Override
-    public AppRequestOptions E() {
-        super.E();
+    public AppRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public AppRequestOptions F() {
-        return (AppRequestOptions) super.F();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public AppRequestOptions H() {
-        return (AppRequestOptions) super.H();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public <Y> AppRequestOptions a(Option<Y> option, Y value) {
-        return (AppRequestOptions) super.a(option, value);
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions a(Key signature) {
-        return (AppRequestOptions) super.a(signature);
+    public AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public AppRequestOptions a(float sizeMultiplier) {
-        return (AppRequestOptions) super.a(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestOptions a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions a() {
-        return (AppRequestOptions) super.a();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public AppRequestOptions a(boolean flag) {
-        return (AppRequestOptions) super.a(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public AppRequestOptions b(boolean flag) {
-        return (AppRequestOptions) super.b(flag);
+    public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public AppRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public AppRequestOptions a(Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.a(transformation);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions a(l_2 mode) {
-        return (AppRequestOptions) super.a(mode);
+    public AppRequestOptions downsample(DownsampleStrategy mode) {
+        return (AppRequestOptions) super.downsample(mode);
     }
 
     @Override
-    public AppRequestOptions a(u2.a<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
 }

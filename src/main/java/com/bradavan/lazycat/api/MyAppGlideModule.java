@@ -3,13 +3,14 @@ package com.bradavan.lazycat.api;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
 import q4.h_2;
 
 /**
  * <p>描述：自定义AppGlideModule</p>
  */
-public class MyAppGlideModule extends s2.a {
+public class MyAppGlideModule extends AppGlideModule {
 
     /**
      * 对Glide进行配置
@@ -18,10 +19,10 @@ public class MyAppGlideModule extends s2.a {
      * @param builder
      */
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Parent configuration runs first, so the call on the next line is applied after it and
         // overrides any conflicting setting it made.
-        super.a(context, builder);
+        super.applyOptions(context, builder);
         builder.a(new h_2(context));
     }
 }

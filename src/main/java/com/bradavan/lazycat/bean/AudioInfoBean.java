@@ -1,6 +1,6 @@
 package com.bradavan.lazycat.bean;
 
-import o3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -13,23 +13,23 @@ public final class AudioInfoBean extends LitePalSupport {
      * renaming a field or changing its type affects stored data. Each annotation value spells its
      * field's name, and renaming the field leaves that value unchanged.
      */
-    @c_2(value = "cover")
+    @SerializedName(value = "cover")
     private String cover = "";
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     private String title = "";
-    @c_2(value = "category")
+    @SerializedName(value = "category")
     private String category = "";
-    @c_2(value = "first_episode_id")
+    @SerializedName(value = "first_episode_id")
     private int first_episode_id;
-    @c_2(value = "caption")
+    @SerializedName(value = "caption")
     private String caption = "";
-    @c_2(value = "detail_desc")
+    @SerializedName(value = "detail_desc")
     private String detail_desc = "";
-    @c_2(value = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private int id;
-    @c_2(value = "purchase_count")
+    @SerializedName(value = "purchase_count")
     private int purchase_count;
 
     public final String getCaption() {

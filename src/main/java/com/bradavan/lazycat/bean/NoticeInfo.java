@@ -1,19 +1,19 @@
 package com.bradavan.lazycat.bean;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * message and title start as "", dismiss as true and id as 0. The getters therefore return
  * non-null text and true until a setter changes them.
  */
 public final class NoticeInfo {
-    @JsonField("message")
+    @SerializedName("message")
     private String message = "";
-    @JsonField("title")
+    @SerializedName("title")
     private String title = "";
-    @JsonField("dismiss")
+    @SerializedName("dismiss")
     private boolean dismiss = true;
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
     public final int getId() {

@@ -1,6 +1,6 @@
 package com.bradavan.lazycat.bean;
 
-import u6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids start as empty strings, so a new OrderBean returns "" rather than null before any
@@ -15,7 +15,7 @@ public final class OrderBean {
     }
 
     public final void setId(String id) {
-        j_2.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -24,7 +24,7 @@ public final class OrderBean {
     }
 
     public final void setOrder_id(String order_id) {
-        j_2.b(order_id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(order_id, "<set-?>");
         this.order_id = order_id;
     }
 }

@@ -1,18 +1,18 @@
 package com.bradavan.lazycat.bean
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so no-argument construction works.
  */
 data class OrderFormModel(
 
-    @JsonField("order_fee")
+    @SerializedName("order_fee")
     val order_fee: String = "",
-    @JsonField("channel_id")
+    @SerializedName("channel_id")
     val channel_id: String = "",
-    @JsonField("type")
+    @SerializedName("type")
     val type: String = "",
-    @JsonField("user_coupon_id")
+    @SerializedName("user_coupon_id")
     val user_coupon_id: String = ""
 )

@@ -1,16 +1,16 @@
 package com.bradavan.lazycat.bean;
 
-import o3.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import u6.g_2;
-import u6.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QQModel {
-    @c_2("openid")
+    @SerializedName("openid")
     private final String openid;
-    @c_2("access_token")
+    @SerializedName("access_token")
     private final String access_token;
-    @c_2("device_id")
+    @SerializedName("device_id")
     private final String device_id;
 
     public final String getOpenid() {
@@ -26,9 +26,9 @@ public final class QQModel {
     }
 
     public QQModel(String openid, String access_token, String device_id) {
-        j_2.b(openid, "openid");
-        j_2.b(access_token, "access_token");
-        j_2.b(device_id, "device_id");
+        Intrinsics.checkParameterIsNotNull(openid, "openid");
+        Intrinsics.checkParameterIsNotNull(access_token, "access_token");
+        Intrinsics.checkParameterIsNotNull(device_id, "device_id");
         this.openid = openid;
         this.access_token = access_token;
         this.device_id = device_id;
@@ -42,7 +42,7 @@ public final class QQModel {
     }
 
     // Fills in defaults for the arguments flagged in mask
-    public QQModel(String openid, String accessToken, String deviceId, int mask, g_2 marker) {
+    public QQModel(String openid, String accessToken, String deviceId, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 (1|4) sets openid and deviceId to "" and keeps accessToken.
         this((mask & 1) != 0 ? "" : openid,
                 (mask & 2) != 0 ? "" : accessToken,

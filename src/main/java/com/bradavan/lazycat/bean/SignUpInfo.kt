@@ -1,19 +1,19 @@
 package com.bradavan.lazycat.bean
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields default to empty strings, password and code included.
  */
 data class SignUpInfo(
-    @JsonField("phone_number")
+    @SerializedName("phone_number")
     val phone_number: String = "",
-    @JsonField("password")
+    @SerializedName("password")
     val password: String = "",
-    @JsonField("user_nick")
+    @SerializedName("user_nick")
     val user_nick: String = "",
-    @JsonField("device_id")
+    @SerializedName("device_id")
     val device_id: String = "",
-    @JsonField("code")
+    @SerializedName("code")
     val code: String = "",
 )

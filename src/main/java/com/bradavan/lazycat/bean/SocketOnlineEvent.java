@@ -2,7 +2,7 @@ package com.bradavan.lazycat.bean;
 
 import org.litepal.crud.LitePalSupport;
 
-import u6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Saved through LitePal as a LitePalSupport subclass. num is final and fixed at construction.
@@ -23,7 +23,7 @@ public final class SocketOnlineEvent extends LitePalSupport {
     }
 
     // Fills in the default for the argument flagged in mask
-    public SocketOnlineEvent(int num, int mask, g_2 marker) {
+    public SocketOnlineEvent(int num, int mask, DefaultConstructorMarker marker) {
         // Example: mask 1 gives num 0 whatever was passed.
         this((mask & 1) != 0 ? 0 : num);
     }

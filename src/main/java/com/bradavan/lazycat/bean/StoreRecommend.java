@@ -1,11 +1,11 @@
 package com.bradavan.lazycat.bean;
 
-import j6.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import u6.g_2;
-import u6.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, and topics is kept as the list passed in.
@@ -46,8 +46,8 @@ public final class StoreRecommend {
     }
 
     public StoreRecommend(int id, String name, int type, long limit_time, List<Topic> topics, int pos_id) {
-        j_2.b(name, "name");
-        j_2.b(topics, "topics");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(topics, "topics");
         this.id = id;
         this.name = name;
         this.type = type;
@@ -58,18 +58,18 @@ public final class StoreRecommend {
 
     public StoreRecommend() {
         // Mask 63 sets all six bits, so every field takes its default.
-        this(0, "", 0, 0L, (List)null, 0, 63, (g_2)null);
+        this(0, "", 0, 0L, (List)null, 0, 63, (DefaultConstructorMarker)null);
     }
 
     // Fills in defaults for the arguments flagged in mask
-    public StoreRecommend(int id, String name, int type, long limitTime, List topics, int posId, int mask, g_2 marker) {
-        // Example: mask 18 (2|16) replaces name with "" and topics with h_2.a(), and keeps the
+    public StoreRecommend(int id, String name, int type, long limitTime, List topics, int posId, int mask, DefaultConstructorMarker marker) {
+        // Example: mask 18 (2|16) replaces name with "" and topics with CollectionsKt.emptyList(), and keeps the
         // other four arguments.
         this((mask & 1) != 0 ? 0 : id,
                 (mask & 2) != 0 ? "" : name,
                 (mask & 4) != 0 ? 0 : type,
                 (mask & 8) != 0 ? 0L : limitTime,
-                (mask & 16) != 0 ? h_2.a() : topics,
+                (mask & 16) != 0 ? CollectionsKt.emptyList() : topics,
                 (mask & 32) != 0 ? 0 : posId);
     }
 }

@@ -1,7 +1,7 @@
 package com.bradavan.lazycat.bean;
 
-import u6.g_2;
-import u6.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are final strings, set once in the constructor.
@@ -29,10 +29,10 @@ public final class Topic {
     }
 
     public Topic(String name, String desc, String link, String image) {
-        j_2.b(name, "name");
-        j_2.b(desc, "desc");
-        j_2.b(link, "link");
-        j_2.b(image, "image");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(desc, "desc");
+        Intrinsics.checkParameterIsNotNull(link, "link");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         this.name = name;
         this.desc = desc;
         this.link = link;
@@ -45,7 +45,7 @@ public final class Topic {
     }
 
     // Fills in defaults for the arguments flagged in mask
-    public Topic(String name, String desc, String link, String image, int mask, g_2 marker) {
+    public Topic(String name, String desc, String link, String image, int mask, DefaultConstructorMarker marker) {
         // Example: mask 12 (4|8) keeps name and desc and sets link and image to "".
         this((mask & 1) != 0 ? "" : name,
                 (mask & 2) != 0 ? "" : desc,

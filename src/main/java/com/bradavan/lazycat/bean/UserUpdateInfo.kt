@@ -1,11 +1,11 @@
 package com.bradavan.lazycat.bean
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the nickname; constructing without arguments gives an empty string.
  */
 data class UserUpdateInfo(
-    @JsonField("user_nick")
+    @SerializedName("user_nick")
     val user_nick: String = "",//	用户昵称
 )

@@ -1,12 +1,12 @@
 package com.bradavan.lazycat.bean;
 
-import o3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WechatModel {
 
-    @c_2("auth_code")
+    @SerializedName("auth_code")
     private final String auth_code;
-    @c_2("device_id")
+    @SerializedName("device_id")
     private final String device_id;
 
     /**

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k5.b;
+import io.reactivex.disposables.Disposable;
 
 import http.HttpCallback;
 import http.RequestExecutor;
@@ -66,7 +66,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
         // Saves every catalog chapter locally, then plays from the stored entry that matches the
         // catalog's first chapter. The catalog must hold at least one chapter, and book_id must
         // parse as a long.
-        RequestExecutor.execute(PlaylistRepository.instance.getCatalog(book_id),new HttpCallback<CatalogBean>(){
+        RequestExecutor.execute(PlaylistRepository.INSTANCE.getCatalog(book_id),new HttpCallback<CatalogBean>(){
 
             @Override
             public void onSuccess(CatalogBean catalogBean) {
@@ -115,7 +115,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
             }
 
             @Override
-            public void onSubscribe(b handle) {
+            public void onSubscribe(Disposable handle) {
             }
 
 
@@ -127,7 +127,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
      * it as a long.
      */
     private void getHttpUserPurchased(String bookId, String bookName ,int chapte_id, List<MusicBean>musicList){
-        RequestExecutor.execute(RemoteRepository.ApiClient.getUserPurchased(Integer.parseInt(bookId)),new HttpCallback<SubscribeBean>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.getSubscribe(Integer.parseInt(bookId)),new HttpCallback<SubscribeBean>() {
 
             @Override
             public void onSuccess(SubscribeBean subscribeBean) {
@@ -146,7 +146,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
             }
 
             @Override
-            public void onSubscribe(b handle) {
+            public void onSubscribe(Disposable handle) {
             }
         });
 
@@ -342,7 +342,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
 
             } else if ("open.page.ACT".equals(message.getContent())) {
                 // Opens the activity web page at the "url" extra.
-                WebActivity.Companion.start(context, "官方活动", url);
+                WebActivity.companion.start(context, "官方活动", url);
             } else if ("open.page.AUDIO_PLAYER".equals(message.getContent())) {
                 // Playback and the player screen follow asynchronously, once the catalog request
                 // succeeds.

@@ -59,7 +59,7 @@ import com.bradavan.lazycat.ui.music.playpage.PlayersActivity;
 import com.bradavan.lazycat.ui.widget.appwidgets.StandardWidget;
 import com.pelrito.audioapp.R;
 
-import h5.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -88,7 +88,7 @@ public class MusicPlayerService extends Service {
      * Each emission is observed on the main thread and passes the current position and duration to
      * every registered listener.
      */
-    private Disposable progressTimer = l_2.interval(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+    private Disposable progressTimer = Observable.interval(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
         for (int i = 0; i < listeners.size(); i++) {
             MusicPlayerService.this.listeners.get(i).updateProgress(getPosition(), getDuration());
         }
@@ -162,24 +162,24 @@ public class MusicPlayerService extends Service {
                 // posted again under id 291, replacing the one posted below.
                 CoverLoader.INSTANCE.loadCoverBitmapChecked(this, currentSong.getCoverUri(), bitmap -> {
                     notificationBuilder.setLargeIcon(bitmap);
-                    notification = notificationBuilder.a();
+                    notification = notificationBuilder.build();
                     notificationManager.notify(291, notification);
                     return null;
                 });
             }
-            notificationBuilder.b(getAlbumName());
-            notificationBuilder.a(getTitle());
+            notificationBuilder.setContentText(getAlbumName());
+            notificationBuilder.setContentTitle(getTitle());
         }
         AppLog.logDebug("播放状态 = " + isPlaying());
         if (playing) {
             // Index 0 is expected to be the play/pause action, which is the first addAction call
             // in buildNotification. Keep that call first, or a different button will change its
             // icon.
-            notificationBuilder.b.get(0).icon = R.drawable.ic_pause;
+            notificationBuilder.mActions.get(0).icon = R.drawable.ic_pause;
         } else {
-            notificationBuilder.b.get(0).icon = R.drawable.ic_play;
+            notificationBuilder.mActions.get(0).icon = R.drawable.ic_play;
         }
-        notification = notificationBuilder.a();
+        notification = notificationBuilder.build();
         // Nothing is posted or moved to the foreground until a song is set, so a service with no
         // current song shows no notification.
         if (currentSong != null) {
@@ -273,29 +273,29 @@ public class MusicPlayerService extends Service {
 
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, createChannelId());
-        builder.c(R.drawable.ic_launcher);
-        builder.d(1);
-        builder.a(contentIntent);
-        builder.b(getAlbumName());
-        builder.a(getTitle());
-        builder.a(notifyTime);
+        builder.setSmallIcon(R.drawable.ic_launcher);
+        builder.setVisibility(1);
+        builder.setContentIntent(contentIntent);
+        builder.setContentText(getAlbumName());
+        builder.setContentTitle(getTitle());
+        builder.setWhen(notifyTime);
         builder.addAction(playButtonResId, "", buildActionIntent("com.cat.music_event.notify.play_state"));//播放按钮
         builder.addAction(R.drawable.ic_skip_previous, "", buildActionIntent("com.cat.music_event.notify.prev"));//上一首按钮
         builder.addAction(R.drawable.ic_skip_next, "", buildActionIntent("com.cat.music_event.notify.next"));//下一首按钮
         builder.addAction(R.drawable.ic_clear, "", buildActionIntent("com.cat.music_event.notify.close"));//退出按钮
-        builder.b(MediaButtonReceiver.buildMediaButtonPendingIntent(this, 1L));
+        builder.setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(this, 1L));
         notificationBuilder = builder;
         if (AppUtils.isApi17OrLater()) {
-            notificationBuilder.b(false);
+            notificationBuilder.setShowWhen(false);
         }
         if (AppUtils.isApi21OrLater()) {
             notificationShown = true;
             //安卓锁屏通知栏
             boolean isLock = PlayerPrefs.isLockDisplay();
             int lockPriority = isLock ? 1 : -1;
-            notificationBuilder.d(lockPriority);
+            notificationBuilder.setVisibility(lockPriority);
             MediaStyle style = new MediaStyle();
-            style.a(mediaSessionHelper.getSessionToken());
+            style.setMediaSession(mediaSessionHelper.getSessionToken());
             // The indices follow the order of the addAction calls above: 0 play/pause, 1 previous,
             // 2 next, 3 close. The compact view lists previous first, then play/pause.
             style.setShowActionsInCompactView(1, 0, 2, 3, 4);
@@ -305,12 +305,12 @@ public class MusicPlayerService extends Service {
         if (currentSong != null) {
             CoverLoader.INSTANCE.loadCoverBitmapChecked(this, currentSong.getCoverUri(), bitmap -> {
                 notificationBuilder.setLargeIcon(bitmap);
-                notification = notificationBuilder.a();
+                notification = notificationBuilder.build();
                 notificationManager.notify(291, notification);
                 return null;
             });
         }
-        return builder.a();
+        return builder.build();
     }
 
     private void cancelNotification() {
@@ -764,7 +764,7 @@ public class MusicPlayerService extends Service {
                     if (!NetworkUtils.isNetworkAvailable(this)) {
                         ToastUtils.showCenteredToast("网络不可用，请检查网络连接");
                     } else {
-                        RequestExecutor.execute(PlaylistRepository.instance.getAudioUrl(currentSong.getAlbumId(), currentSong.getChapte_id(), true), new HttpCallback<RealUrlBean>() {
+                        RequestExecutor.execute(PlaylistRepository.INSTANCE.getAudioUrl(currentSong.getAlbumId(), currentSong.getChapte_id(), true), new HttpCallback<RealUrlBean>() {
                             @Override
                             public void onError(ErrorHttp err) {
                                 AppLog.logErrorTagged("MusicPlayerService", "播放异常-----" + err.getErrorCode());
@@ -871,7 +871,7 @@ public class MusicPlayerService extends Service {
         switch (what) {
             case "com.cat.music_event.metachanged": {//播放歌曲改变
                 sendStateBroadcast("com.cat.music_event.metachanged");
-                EventBus.getDefault().b(new MetaChangedEvent(currentSong));
+                EventBus.getDefault().post(new MetaChangedEvent(currentSong));
 
             }
             break;
@@ -881,29 +881,29 @@ public class MusicPlayerService extends Service {
                 mediaSessionHelper.updatePlaybackState();
                 // The buffered value sent is bufferingPercent times the duration, for example 50 ×
                 // 300000 = 15000000.
-                EventBus.getDefault().c(new StatusChangedEvent(requiresPayment(), isPlaying(), bufferingPercent, bufferingPercent * getDuration()));
+                EventBus.getDefault().postSticky(new StatusChangedEvent(requiresPayment(), isPlaying(), bufferingPercent, bufferingPercent * getDuration()));
                 break;
             case "com.cat.music_event.play_queue_change":
             case "com.cat.music_event.play_queue_clear":
-                EventBus.getDefault().b(new PlaylistEvent());
+                EventBus.getDefault().post(new PlaylistEvent());
                 break;
             case "close_dialog":
-                EventBus.getDefault().b(new CloseDialog());
+                EventBus.getDefault().post(new CloseDialog());
                 break;
             case "com.cat.music_event.play_state_loading":
                 AppLog.logMessage("播放加载中发送粘性按钮" + bufferingPercent + "--" + bufferingPercent * getDuration());
-                EventBus.getDefault().c(new StatusChangedEvent(requiresPayment(), isPlaying(), bufferingPercent, bufferingPercent * getDuration()));
+                EventBus.getDefault().postSticky(new StatusChangedEvent(requiresPayment(), isPlaying(), bufferingPercent, bufferingPercent * getDuration()));
                 break;
             case "subscribe_success":
                 AppLog.logMessage("自动订购成功");
-                EventBus.getDefault().b(new RefreshAmount());
+                EventBus.getDefault().post(new RefreshAmount());
                 break;
             case "com.cat.music_event.play_ready":
-                EventBus.getDefault().c(new PlayReadyEvent());
+                EventBus.getDefault().postSticky(new PlayReadyEvent());
                 break;
             case "need_pay":
                 AppLog.logMessage("服务-需要付费通知mPlayingMusic");
-                EventBus.getDefault().c(new NeedPayEvent());
+                EventBus.getDefault().postSticky(new NeedPayEvent());
                 AppLog.logMessage("fufei--------5");
                 break;
         }
@@ -968,7 +968,7 @@ public class MusicPlayerService extends Service {
             PlayerPrefs.setChapterId(currentSong.getChapte_id());
             AppLog.logErrorTagged("MusicPlayerService", "save 保存歌曲序号id=" + currentSong.getTitle() + " 歌曲进度= " + getPosition() + "专辑名称：" + getAlbumName());
             //文章id,目录号序号，时长
-            RequestExecutor.execute(RemoteRepository.instance.saveReadLog(currentSong.getAlbumId(), currentSong.getChapte_id(), currentSong.getIndex(), getPosition()), new HttpCallback<Boolean>() {
+            RequestExecutor.execute(RemoteRepository.ApiClient.saveReadLog(currentSong.getAlbumId(), currentSong.getChapte_id(), currentSong.getIndex(), getPosition()), new HttpCallback<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     subscriptions.add(d);

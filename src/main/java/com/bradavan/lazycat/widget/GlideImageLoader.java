@@ -8,7 +8,7 @@ import com.qiyukf.unicorn.api.UnicornImageLoader;
 import com.bradavan.lazycat.api.GlideApp;
 import com.pelrito.audioapp.R;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapts image requests from the Unicorn SDK to the app's GlideApp loader.
@@ -24,9 +24,9 @@ public final class GlideImageLoader implements UnicornImageLoader {
     public void loadImage(String uri, int width, int height, ImageLoaderListener listener) {
         // The requested width and height are not used; the bitmap or a failure reaches the
         // listener through LoadListenerTarget.
-        GlideApp.with(this.context).c().a(uri)
-                .a(new f_2().b(R.drawable.default_cover).a(R.drawable.default_cover))
-                .a(new LoadListenerTarget(listener));
+        GlideApp.with(this.context).asBitmap().load(uri)
+                .apply(new RequestOptions().error(R.drawable.default_cover).placeholder(R.drawable.default_cover))
+                .into(new LoadListenerTarget(listener));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import format.TimeFormatter;
+import app.format.TimeFormatter;
 
 import org.litepal.R;
 

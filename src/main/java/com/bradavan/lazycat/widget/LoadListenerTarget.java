@@ -7,15 +7,15 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
 
 import java.io.IOException;
 
-import v2.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import w2.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes a loaded bitmap or a failure on to the Unicorn listener; with a null listener both
  * callbacks do nothing.
  */
-public final class LoadListenerTarget extends g_2<Bitmap> {
+public final class LoadListenerTarget extends SimpleTarget<Bitmap> {
     final ImageLoaderListener listener;
 
     LoadListenerTarget(ImageLoaderListener listener) {
@@ -23,14 +23,14 @@ public final class LoadListenerTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, d_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (listener != null) {
             listener.onLoadComplete(resource);
         }
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         if (listener != null) {
             listener.onLoadFailed(new IOException("加载失败"));
         }

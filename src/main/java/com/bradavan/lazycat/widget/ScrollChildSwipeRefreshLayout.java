@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelrito.audioapp.R;
 
-import util.ViewScrollHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * 可设置滑动child的 SwipeRefreshLayout
@@ -31,7 +31,7 @@ public class ScrollChildSwipeRefreshLayout extends SwipeRefreshLayout {
         // With a child set, the pull-to-refresh gesture starts only when that child cannot scroll
         // further up (-1 means up).
         if (scrollUpChild != null) {
-            return ViewScrollHelper.canScrollVertically(scrollUpChild, -1);
+            return ViewCompat.canScrollVertically(scrollUpChild, -1);
         }
         return super.canChildScrollUp();
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.format.m_2;
+import app.format.DensityUtil;
 
 import com.pelrito.audioapp.R;
 
@@ -58,8 +58,8 @@ public class StepIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
@@ -108,11 +108,11 @@ public class StepIndicatorDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // Other layout managers get no offsets beyond what super sets.
         if (layoutManager instanceof GridLayoutManager) {
-            int spanCount = ((GridLayoutManager) layoutManager).N();
-            int position = parent.e(view);
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
+            int position = parent.getChildAdapterPosition(view);
             int column = position % spanCount;
-            float columnSpace = m_2.a(11.0F);
-            float margin = m_2.a(16.0F);
+            float columnSpace = DensityUtil.dp2px(11.0F);
+            float margin = DensityUtil.dp2px(16.0F);
             outRect.top = 0;
             // Each column gets the same total inset: with 3 spans, margin 16 and space 11, the
             // total is 54, so each share is 18. Column 0 gets left 16 and right 2, column 1 gets 9

@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 case 0:
                     msg = "充值成功";
-                    EventBus.c().b(new PaySuccessEvent());
+                    EventBus.getDefault().post(new PaySuccessEvent());
                     break;
                 case -1:
                     msg = "充值异常";

@@ -6,7 +6,7 @@ import com.bradavan.lazycat.bean.user.UserBean;
 
 import org.litepal.LitePal;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the signed-in account as a UserInfo row. Every reader and most writers use findFirst, so
@@ -58,8 +58,8 @@ public final class UserLoader {
      * one save.
      */
     public final void updateToken(String token,String refreshToken) {
-        NullChecks.checkParameterNotNull(token, "token");
-        NullChecks.checkParameterNotNull(refreshToken, "refreshToken");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(refreshToken, "refreshToken");
         UserInfo user = LitePal.findFirst(UserInfo.class);
         if (user != null) {
             user.setAccess_token(token);
@@ -73,8 +73,8 @@ public final class UserLoader {
      * untouched, tokens included.
      */
     public final void updateCompatible(String token,String refreshToken) {
-        NullChecks.checkParameterNotNull(token, "token");
-        NullChecks.checkParameterNotNull(refreshToken, "refreshToken");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(refreshToken, "refreshToken");
         UserInfo user = LitePal.findFirst(UserInfo.class);
         if (user == null) {
              UserInfo user2 = new UserInfo();
@@ -90,21 +90,21 @@ public final class UserLoader {
      * behave the same way.
      */
     public final void setUser_Mobile(String mobile) {
-        NullChecks.checkParameterNotNull(mobile, "mobile");
+        Intrinsics.checkParameterIsNotNull(mobile, "mobile");
         UserInfo user = new UserInfo();
         user.setUser_mobile(mobile);
         user.updateAll();
     }
 
     public final void setUser_Nick(String result) {
-        NullChecks.checkParameterNotNull(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         UserInfo user = new UserInfo();
         user.setUser_nick(result);
         user.updateAll();
     }
 
     public final void setUser_Avatar(String avatar) {
-        NullChecks.checkParameterNotNull(avatar, "avatar");
+        Intrinsics.checkParameterIsNotNull(avatar, "avatar");
         UserInfo user = new UserInfo();
         user.setUser_avatar(avatar);
         user.updateAll();
@@ -128,107 +128,107 @@ public final class UserLoader {
      * premium value or authorization throws and leaves the database unchanged.
      */
     public final void setUserBean(UserBean result) {
-        NullChecks.checkParameterNotNull(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         UserInfo user = new UserInfo();
 
         UserBean.UseraBean useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_id(useraBean.getUser_id());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_nick(useraBean.getUser_nick());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_mobile(useraBean.getUser_mobile());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_avatar(useraBean.getUser_avatar());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_referer(useraBean.getUser_referer());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_email(useraBean.getUser_email());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_email_verify(useraBean.getUser_email_verify());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_mobile_verify(useraBean.getUser_mobile_verify());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_reg_time(useraBean.getUser_reg_time());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_level(useraBean.getUser_level());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_login_ip(useraBean.getUser_login_ip());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_last_time(useraBean.getUser_last_time());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_last_ip(useraBean.getUser_last_ip());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_vip_level(useraBean.getUser_vip_level());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_vip_time(useraBean.getUser_vip_time());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_vip_expiry(useraBean.getUser_vip_expiry());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_point(useraBean.getUser_point());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_ticket(useraBean.getUser_ticket());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_coin(useraBean.getUser_coin());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_coin_total(useraBean.getUser_coin_total());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         // Premium is the only user field that must be non-null here. The others are copied as
         // given, nulls included.
         Long user_premium = useraBean.getUser_premium();
-        NullChecks.checkExpressionNotNull(user_premium, "result.user.user_premium");
+        Intrinsics.checkExpressionValueIsNotNull(user_premium, "result.user.user_premium");
         user.setUser_premium(user_premium);
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_income(useraBean.getUser_income());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_income_total(useraBean.getUser_income_total());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_status(useraBean.getUser_status());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_nick_time(useraBean.getUser_nick_time());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_channel(useraBean.getUser_channel());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_site(useraBean.getUser_site());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_info_complete(useraBean.isUser_info_complete());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setSign_in(useraBean.isSign_in());
 
         // The tokens come from the authorization block, not the user block.
         UserBean.AuthorizationBean authorizationBean=result.getAuthorization();
-        NullChecks.checkExpressionNotNull(authorizationBean, "result.authorization");
+        Intrinsics.checkExpressionValueIsNotNull(authorizationBean, "result.authorization");
         user.setAccess_token(authorizationBean.getAccess_token());
         authorizationBean=result.getAuthorization();
-        NullChecks.checkExpressionNotNull(authorizationBean, "result.authorization");
+        Intrinsics.checkExpressionValueIsNotNull(authorizationBean, "result.authorization");
         user.setRefresh_token(authorizationBean.getRefresh_token());
         user.save();
     }
@@ -238,7 +238,7 @@ public final class UserLoader {
      * tokens are left as they are. A null premium throws before save, so no field is written.
      */
     public final void updateUser(UserBean.UseraBean result) {
-        NullChecks.checkParameterNotNull(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         UserInfo user = LitePal.findFirst(UserInfo.class);
         if (user != null) {
             user.setUser_id(result.getUser_id());
@@ -262,7 +262,7 @@ public final class UserLoader {
             user.setUser_coin(result.getUser_coin());
             user.setUser_coin_total(result.getUser_coin_total());
             Long user_premium = result.getUser_premium();
-            NullChecks.checkExpressionNotNull(user_premium, "result.user_premium");
+            Intrinsics.checkExpressionValueIsNotNull(user_premium, "result.user_premium");
             user.setUser_premium(user_premium);
             user.setUser_income(result.getUser_income());
             user.setUser_income_total(result.getUser_income_total());
@@ -283,62 +283,62 @@ public final class UserLoader {
      * coin total, income, status, nick time, channel and site are not set on the new row.
      */
     public final void setRegisterUserBean(RegisterBean result) {
-        NullChecks.checkParameterNotNull(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         UserInfo user = new UserInfo();
         RegisterBean.UserBean useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_id(useraBean.getUser_id());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_nick(useraBean.getUser_nick());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_mobile(useraBean.getUser_mobile());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_avatar(useraBean.getUser_avatar());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_mobile_verify(useraBean.getUser_mobile_verify());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_reg_time(useraBean.getUser_reg_time());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_level(useraBean.getUser_level());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_vip_level(useraBean.getUser_vip_level());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_vip_expiry(useraBean.getUser_vip_expiry());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_point(useraBean.getUser_point());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_ticket(useraBean.getUser_ticket());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         // Coin arrives as text and is parsed, so "120" becomes 120. An empty or non-numeric value,
         // or one beyond the long range, throws NumberFormatException and nothing is saved.
         String user_coin = useraBean.getUser_coin();
-        NullChecks.checkExpressionNotNull(user_coin, "result.user.user_coin");
+        Intrinsics.checkExpressionValueIsNotNull(user_coin, "result.user.user_coin");
         user.setUser_coin(Long.parseLong(user_coin));
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_premium(useraBean.getUser_premium());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setUser_info_complete(useraBean.isUser_info_complete());
         useraBean = result.getUser();
-        NullChecks.checkExpressionNotNull(useraBean, "result.user");
+        Intrinsics.checkExpressionValueIsNotNull(useraBean, "result.user");
         user.setSign_in(useraBean.isSign_in());
         RegisterBean.AuthorizationBean authorizationBean=result.getAuthorization();
-        NullChecks.checkExpressionNotNull(authorizationBean, "result.authorization");
+        Intrinsics.checkExpressionValueIsNotNull(authorizationBean, "result.authorization");
         user.setAccess_token(authorizationBean.getAccess_token());
         authorizationBean=result.getAuthorization();
-        NullChecks.checkExpressionNotNull(authorizationBean, "result.authorization");
+        Intrinsics.checkExpressionValueIsNotNull(authorizationBean, "result.authorization");
         user.setRefresh_token(authorizationBean.getRefresh_token());
         user.save();
     }

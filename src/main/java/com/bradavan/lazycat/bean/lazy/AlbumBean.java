@@ -2,7 +2,7 @@ package com.bradavan.lazycat.bean.lazy;
 
 import java.io.Serializable;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -16,7 +16,7 @@ public final class AlbumBean extends LitePalSupport implements Serializable {
      * The annotation carries the name "id", so renaming albumId does not change that external
      * name.
      */
-    @JsonField("id")
+    @SerializedName("id")
     private long albumId;
     /**
      * String fields down to now_time start as "", so a new instance returns empty strings, not

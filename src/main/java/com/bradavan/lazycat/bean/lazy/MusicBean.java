@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.litepal.crud.LitePalSupport;
 
-import runtime.DefaultArgsMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored by LitePal and passed between components as a Parcelable. A Parcel holds no field names,
@@ -19,7 +19,7 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
      * Android looks up a public static field named exactly CREATOR to rebuild instances. The
      * marker argument is null and ignored.
      */
-    public static final MusicBean.CREATOR CREATOR = new MusicBean.CREATOR((DefaultArgsMarker) null);
+    public static final MusicBean.CREATOR CREATOR = new MusicBean.CREATOR((DefaultConstructorMarker) null);
 
     private long albumId;
     private int chapte_id;
@@ -78,7 +78,7 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
      */
     public MusicBean(Parcel parcel) {
         this();
-        NullChecks.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.albumId = parcel.readLong();
         this.chapte_id = parcel.readInt();
         this.title = parcel.readString();
@@ -288,7 +288,7 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel p0, int p1) {
-        NullChecks.b(p0, "p0");
+        Intrinsics.checkParameterIsNotNull(p0, "p0");
         p0.writeLong(this.albumId);
         p0.writeInt(this.chapte_id);
         p0.writeString(this.title);
@@ -344,13 +344,13 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(DefaultArgsMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public MusicBean createFromParcel(Parcel parcel) {
-            NullChecks.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new MusicBean(parcel);
         }
         @Override

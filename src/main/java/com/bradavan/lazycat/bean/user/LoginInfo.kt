@@ -1,16 +1,16 @@
 package com.bradavan.lazycat.bean.user
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, and only device_id may also hold null.
  */
 data class LoginInfo(
-        @JsonField("username")
+        @SerializedName("username")
         val username: String = "",
-        @JsonField("password")
+        @SerializedName("password")
         val password: String = "",
-        @JsonField("device_id")
+        @SerializedName("device_id")
         val device_id: String? = ""
 
 )

@@ -1,6 +1,20 @@
 package com.bradavan.lazycat.ui.base;
 
-public final class ActivityPresenterInjector<T extends Presenter> implements f5.b<BaseActivity<T>> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ActivityPresenterInjector<T extends Presenter> implements MembersInjector<BaseActivity<T>> {
+  private final Provider<T> presenterProvider;
+
+  public ActivityPresenterInjector(Provider<T> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseActivity<T> instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Sets the field directly and does not attach any view.

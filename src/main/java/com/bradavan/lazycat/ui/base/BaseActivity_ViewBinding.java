@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelrito.audioapp.R;
 
-import d0.c_2;
+import butterknife.internal.Utils;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
@@ -28,10 +28,10 @@ public class BaseActivity_ViewBinding implements Unbinder {
     // The empty and error panels use plain findViewById and stay null when the layout lacks them.
     target.emptyStateView = source.findViewById(R.id.empty_state_view);
     target.errorPanelRoot = source.findViewById(R.id.error_panel);
-    target.errorButtonRetry = c_2.b(source, R.id.error_button_retry, "field 'errorButtonRetry'", Button.class);
-    target.errorTextView = c_2.b(source, R.id.error_message_view, "field 'errorTextView'", TextView.class);
-    target.loadingProgressBar = c_2.b(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.errorButtonRetry = Utils.findRequiredViewAsType(source, R.id.error_button_retry, "field 'errorButtonRetry'", Button.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.error_message_view, "field 'errorTextView'", TextView.class);
+    target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

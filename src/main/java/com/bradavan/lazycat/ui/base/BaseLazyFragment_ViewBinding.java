@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelrito.audioapp.R;
 
-import d0.c_2;
+import butterknife.internal.Utils;
 
 public class BaseLazyFragment_ViewBinding implements Unbinder {
   private BaseLazyFragment target;
@@ -22,15 +22,15 @@ public class BaseLazyFragment_ViewBinding implements Unbinder {
   public BaseLazyFragment_ViewBinding(BaseLazyFragment target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // Plain findViewById here and on the next line, so both stay null when absent.
     target.emptyStateView = source.findViewById(R.id.empty_state_view);
     target.errorPanelRoot = source.findViewById(R.id.error_panel);
-    target.errorButtonRetry = c_2.b(source, R.id.error_button_retry, "field 'errorButtonRetry'", Button.class);
-    target.errorTextView = c_2.b(source, R.id.error_message_view, "field 'errorTextView'", TextView.class);
+    target.errorButtonRetry = Utils.findRequiredViewAsType(source, R.id.error_button_retry, "field 'errorButtonRetry'", Button.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.error_message_view, "field 'errorTextView'", TextView.class);
     // This id comes from a library's R class, not the app's own.
-    target.emptyTextView = c_2.b(source, com.qiyukf.unicorn.R.id.tv_empty, "field 'emptyTextView'", TextView.class);
-    target.loadingProgressBar = c_2.b(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
+    target.emptyTextView = Utils.findRequiredViewAsType(source, com.qiyukf.unicorn.R.id.tv_empty, "field 'emptyTextView'", TextView.class);
+    target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -1,11 +1,13 @@
 package com.bradavan.lazycat.ui.base;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class BasePresenter<T extends PageView> implements Presenter<T> {
     protected T view;
-    protected List<k5.b> disposables;
+    protected List<Disposable> disposables;
 
     /**
      * Precondition: attachView has run, since it creates the disposables list this loop reads.
@@ -15,7 +17,7 @@ public class BasePresenter<T extends PageView> implements Presenter<T> {
         if (view != null) {
             view = null;
         }
-        for (k5.b disposable : disposables) {
+        for (Disposable disposable : disposables) {
             disposable.dispose();
         }
         disposables.clear();

@@ -4,20 +4,20 @@ import android.util.SparseArray;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
-import i6.g_2;
+import kotlin.LazyKt;
 
 @SuppressWarnings("unused")
 public final class DownloadManager {
     public static final DownloadManager INSTANCE;
 
-    private static final SparseArray<com.liulishuo.filedownloader.a> tasks;
-    private static com.liulishuo.filedownloader.b listener;
+    private static final SparseArray<com.liulishuo.filedownloader.BaseDownloadTask> tasks;
+    private static com.liulishuo.filedownloader.FileDownloadConnectListener listener;
 
     private DownloadManager() {
     }
 
     private void removeListener() {
-        FileDownloader.getImpl().a(listener);
+        FileDownloader.getImpl().removeServiceConnectListener(listener);
         listener = null;
     }
 
@@ -41,6 +41,6 @@ public final class DownloadManager {
         UnfinishedTaskRepository.INSTANCE.findUnfinished();
         // Created empty on class load.
         tasks = new SparseArray<>();
-        g_2.a(DownloadReadyCheck.INSTANCE);
+        LazyKt.lazy(DownloadReadyCheck.INSTANCE);
     }
 }

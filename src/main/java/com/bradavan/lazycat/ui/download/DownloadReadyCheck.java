@@ -2,18 +2,19 @@ package com.bradavan.lazycat.ui.download;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
-import u6.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DownloadReadyCheck extends k_2 implements t6.a {
+final class DownloadReadyCheck extends Lambda implements Function0 {
     public static final DownloadReadyCheck INSTANCE = new DownloadReadyCheck();
 
     public final boolean isReady() {
         FileDownloader downloader = FileDownloader.getImpl();
-        return downloader.a();
+        return downloader.isServiceConnected();
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.isReady();
     }
 

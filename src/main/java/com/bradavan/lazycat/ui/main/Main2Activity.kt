@@ -19,7 +19,7 @@ import app.format.ToastUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem
-import com.xiaomi.mipush.sdk.g_2
+import com.xiaomi.mipush.sdk.MiPushClient
 import com.bradavan.lazycat.bean.ErrorHttp
 import com.bradavan.lazycat.bean.data.AlbumLoader
 import com.bradavan.lazycat.bean.data.MusicLoader
@@ -33,7 +33,7 @@ import com.bradavan.lazycat.ui.base.BasePresenter
 import com.bradavan.lazycat.ui.base.PageView
 import com.pelrito.audioapp.R
 
-import k5.b
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.lcat_activity_main_.*
 
@@ -60,13 +60,13 @@ class Main2Activity:BaseActivity<BasePresenter<PageView>>() {
     }
 
     override fun initViews() {
-        g_2.f(this, "recommend",null)
-       bottom_navigation_bar.f(1).d(1)
-        bottom_navigation_bar!!.b(R.color.colorPrimary).a("#8D8D8D")
-        bottom_navigation_bar.a(BottomNavigationItem(R.drawable.ic_main_listen_z, "我听").apply { a(R.drawable.ic_main_listen) })
-                .a(BottomNavigationItem(R.drawable.ic_main_home_z, "首页").apply { a(R.drawable.ic_main_home) })
-                .a(BottomNavigationItem(R.drawable.ic_main_me_z, "我的").apply { a(R.drawable.ic_main_me) })
-                .e(1).b()
+        MiPushClient.subscribe(this, "recommend",null)
+       bottom_navigation_bar.setMode(1).setBackgroundStyle(1)
+        bottom_navigation_bar!!.setActiveColor(R.color.colorPrimary).setInActiveColor("#8D8D8D")
+        bottom_navigation_bar.addItem(BottomNavigationItem(R.drawable.ic_main_listen_z, "我听").apply { setInactiveIconResource(R.drawable.ic_main_listen) })
+                .addItem(BottomNavigationItem(R.drawable.ic_main_home_z, "首页").apply { setInactiveIconResource(R.drawable.ic_main_home) })
+                .addItem(BottomNavigationItem(R.drawable.ic_main_me_z, "我的").apply { setInactiveIconResource(R.drawable.ic_main_me) })
+                .setFirstSelectedPosition(1).initialise()
         //更改样式，改变字体和图标大小
         changeStyle(bottom_navigation_bar,5,26,12)
         // 添加fragment
@@ -80,14 +80,14 @@ class Main2Activity:BaseActivity<BasePresenter<PageView>>() {
     }
 
     override fun initListeners() {
-        bottom_navigation_bar.a(object : BottomNavigationBar.OnTabSelectedListener{
-            override fun b(position: Int) {
+        bottom_navigation_bar.setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener{
+            override fun onTabUnselected(position: Int) {
             }
 
-            override fun c(position: Int) {
+            override fun onTabReselected(position: Int) {
             }
 
-            override fun a(position: Int) {
+            override fun onTabSelected(position: Int) {
                 // set correct page when user select
                (mPager!!.adapter as MainPagerAdapter).getItem(position)
                 // Swiping is disabled, so tab selection is the only thing that changes the page.
@@ -182,7 +182,7 @@ class Main2Activity:BaseActivity<BasePresenter<PageView>>() {
     }
 
     class ResultCallback : HttpCallback<Boolean> {
-        override fun onSubscribe(disposable: b) {
+        override fun onSubscribe(disposable: Disposable) {
         }
         override fun onSuccess(responseBody: Boolean?) {
         }
@@ -203,7 +203,7 @@ class Main2Activity:BaseActivity<BasePresenter<PageView>>() {
         // A missing extra defaults to 1, and values outside 1–3 leave the selected tab unchanged.
         val index = intent.getIntExtra("index",1)
         if (index == 1 || index == 2 || index == 3) {
-            bottom_navigation_bar.a(index)
+            bottom_navigation_bar.selectTab(index)
         }
     }
 

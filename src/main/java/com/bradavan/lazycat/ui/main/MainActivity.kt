@@ -14,10 +14,10 @@ import app.format.AppLog
 import app.format.Debouncer
 import app.format.PlayerPrefs
 import app.format.ToastUtils
-import app.helper.PlayModeIconHelper
-import app.http.HttpCallback
-import app.http.RequestExecutor
-import app.reactive.Disposable
+import helper.PlayModeIconHelper
+import http.HttpCallback
+import http.RequestExecutor
+import io.reactivex.disposables.Disposable
 import app.remote.RemoteRepository
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
@@ -66,19 +66,19 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
             .setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener {
 
-                override fun b(i: Int) {}
-                override fun c(i: Int) {}
+                override fun onTabUnselected(i: Int) {}
+                override fun onTabReselected(i: Int) {}
 
-                override fun a(position: Int) {
+                override fun onTabSelected(position: Int) {
                     val fragment: BaseFragment? = when (position) {
                         // Positions map to the order in which items are added in initViews: 0 is
                         // 我听, 1 is 首页, 2 is 我的. Any other position is ignored.
                         0 -> listenFragment;1 -> homeFragment;2 -> meFragment;else -> null
                     }
                     fragment?.let {
-                        supportFragmentManager.a()
-                            .b(R.id.fragment_container, it)
-                            .b()
+                        supportFragmentManager.beginTransaction()
+                            .replace(R.id.fragment_container, it)
+                            .commit()
                     }
                 }
             })
@@ -145,40 +145,40 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
     }
 
     override fun initViews() {
-        MiPushClient.f(
+        MiPushClient.subscribe(
             this,
             "recommend",
             null
         )
-        findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).f(1)
-            .d(1)
+        findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).setMode(1)
+            .setBackgroundStyle(1)
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
-            .b(R.color.colorPrimary)
-            .a("#8D8D8D")
+            .setActiveColor(R.color.colorPrimary)
+            .setInActiveColor("#8D8D8D")
 
         supportFragmentManager
-            .a()
-            .b(
+            .beginTransaction()
+            .replace(
                 R.id.fragment_container,
                 HomeFragment.newInstance()
             )
-            .b()
+            .commit()
 
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
-            .a(
+            .addItem(
                 BottomNavigationItem(R.drawable.ic_main_listen_z, "我听")
-                    .apply { a(R.drawable.ic_main_listen) }
+                    .apply { setInactiveIconResource(R.drawable.ic_main_listen) }
             )
-            .a(
+            .addItem(
                 BottomNavigationItem(R.drawable.ic_main_home_z, "首页")
-                    .apply { a(R.drawable.ic_main_home) }
+                    .apply { setInactiveIconResource(R.drawable.ic_main_home) }
             )
-            .a(
+            .addItem(
                 BottomNavigationItem(R.drawable.ic_main_me_z, "我的")
-                    .apply { a(R.drawable.ic_main_me) }
+                    .apply { setInactiveIconResource(R.drawable.ic_main_me) }
             )
-            .e(1)
-            .b()
+            .setFirstSelectedPosition(1)
+            .initialise()
         // This runs after the item chain. If the tab container has no children, the loop changes
         // nothing.
         customizeBottomBar(
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
 
             AppLog.logError("Main杀死---save 保存歌曲序号id=${this.title} 歌曲进度= ${MusicServiceClient.getDuration().toLong()}")
             RequestExecutor.execute(
-                RemoteRepository.apiClient.saveReadLog(
+                RemoteRepository.ApiClient.saveReadLog(
                     this.albumId,
                     this.chapte_id,
                     this.index,
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
         // value is ignored.
         val tabIndex = intent.getIntExtra("index", 1)
         if (tabIndex == 1 || tabIndex == 2 || tabIndex == 3) {
-            findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).a(tabIndex)
+            findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).selectTab(tabIndex)
         }
     }
 
@@ -285,12 +285,12 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
 
     private fun showLogoutDialog() {
         AppLog.logMessage("showLogoutDialog")
-        PlayModeIconHelper.instance.update()
+        PlayModeIconHelper.refresh()
         MaterialDialog(this)
             .title(null, getString(R.string.dialog_title_login_expired))
-            .a(null, getString(R.string.dialog_text_login_expired), null)
-            .b(R.string.sure, null, null)
-            .b(null, null, NoOpDialogCallback)
+            .message(null, getString(R.string.dialog_text_login_expired), null)
+            .positiveButton(R.string.sure, null, null)
+            .positiveButton(null, null, NoOpDialogCallback)
             .show()
     }
 

@@ -1,7 +1,7 @@
 package com.bradavan.lazycat.ui.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.j_2;
 
 import com.bradavan.lazycat.ui.main.fragment.home.HomeFragment;
@@ -17,7 +17,7 @@ public class MainPagerAdapter extends j_2 {
     /**
      * The order of tabTags sets the page order, and its size sets the page count.
      */
-    public MainPagerAdapter(f_2 fm, List<String> tabTags) {
+    public MainPagerAdapter(FragmentManager fm, List<String> tabTags) {
         super(fm);
         this.tabTags = tabTags;
     }

@@ -19,7 +19,7 @@ import com.pelrito.audioapp.R;
 
 import java.util.HashMap;
 
-import u6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebActivity extends BaseActivity<BasePresenter<PageView>> {
 
@@ -108,7 +108,7 @@ public final class WebActivity extends BaseActivity<BasePresenter<PageView>> {
         /**
          * The argument is ignored; it only delegates to the private constructor.
          */
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

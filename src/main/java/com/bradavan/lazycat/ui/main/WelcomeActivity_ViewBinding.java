@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
 
-import d0.c_2;
+import butterknife.internal.Utils;
 
 public class WelcomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     private WelcomeActivity target2;
@@ -20,7 +20,7 @@ public class WelcomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
         super(target, source);
         this.target2 = target;
-        target.container = c_2.c(source,
+        target.container = Utils.findOptionalViewAsType(source,
                 R.id.wel_container, "field 'container'", ConstraintLayout.class);
     }
 

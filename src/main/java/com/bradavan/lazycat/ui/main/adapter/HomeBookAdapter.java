@@ -15,13 +15,13 @@ import com.bradavan.lazycat.bean.StoreRecommendBean;
 import com.bradavan.lazycat.ui.widget.RoundImageView;
 import com.pelrito.audioapp.R;
 
-import e2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.format.CountFormatter;
 
 import java.util.List;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Mixed list of books. The first three positions are recommended cards and the rest are hot items.
@@ -81,10 +81,10 @@ public class HomeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 推荐书籍
                 RecomBookViewHolder recommendHolder = (RecomBookViewHolder) holder;
                 GlideApp.with(context).a(book.getBook_cover_square()).b()
-                        .a(new f_2()
+                        .a(new RequestOptions()
                                 .b(R.drawable.default_cover)
                                 .a(R.drawable.default_cover))
-                        .a(j_2.a_4)
+                        .a(DiskCacheStrategy.a_4)
                         .a(recommendHolder.coverView);
                 recommendHolder.nameView.setText(book.getBook_name());
                 recommendHolder.introView.setText(book.getBook_intro());
@@ -94,11 +94,11 @@ public class HomeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 productHolder.titleView.setText(book.getBook_name());
                 productHolder.readCountView.setText(CountFormatter.formatCount(book.getRead_num(),4));
                 GlideApp.with(context).a(book.getBook_cover_square())
-                        .a(new f_2()
+                        .a(new RequestOptions()
                                 .b(R.drawable.default_cover)
                                 .a(R.drawable.default_cover))
                         .b()
-                        .a(j_2.a_4)
+                        .a(DiskCacheStrategy.a_4)
                         .a(productHolder.coverView);
             }
         }

@@ -8,17 +8,17 @@ import com.bradavan.lazycat.api.GlideApp;
 import com.bradavan.lazycat.bean.StoreRecommendBean;
 import com.pelrito.audioapp.R;
 
-import e2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.format.CountFormatter;
 
 import java.util.List;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one hot-list book per row: the name, the formatted read count and the square cover. The
- * cover load passes default_cover to both f_2 calls.
+ * cover load passes default_cover to both RequestOptions calls.
  */
 public class HomeHotAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksBean, BaseViewHolder> {
 
@@ -36,10 +36,10 @@ public class HomeHotAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksBea
         }
         helper.setText(R.id.tv_read_number,CountFormatter.formatCount(item.getRead_num(),4));
         GlideApp.with(mContext).a(item.getBook_cover_square())
-                .b().a(new f_2()
+                .b().a(new RequestOptions()
                 .b(R.drawable.default_cover)
                 .a(R.drawable.default_cover))
-                .a(j_2.a_4)
+                .a(DiskCacheStrategy.a_4)
                 .a(((ImageView) helper.getView(R.id.iv_listen_h_img)));
     }
 }

@@ -8,11 +8,11 @@ import com.bradavan.lazycat.api.GlideApp;
 import com.bradavan.lazycat.bean.StoreRecommendBean;
 import com.pelrito.audioapp.R;
 
-import e2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one recommended book per row: the name, the short intro and the square cover in
@@ -29,13 +29,13 @@ public class HomeRecomAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksB
         helper.setText(R.id.tv_book_name,item.getBook_name());
         helper.setText(R.id.tv_book_intro,item.getBook_short_intro());
         // This is the same cover request as HomeHotAdapter, except that b() is called after the
-        // f_2 options rather than before them.
+        // RequestOptions options rather than before them.
         GlideApp.with(mContext).a(item.getBook_cover_square())
-                .a(new f_2()
+                .a(new RequestOptions()
                 .b(R.drawable.default_cover)
                 .a(R.drawable.default_cover))
                 .b()
-                .a(j_2.a_4)
+                .a(DiskCacheStrategy.a_4)
                 .a(((ImageView) helper.getView(R.id.iv_listen_h_img)));
     }
 }

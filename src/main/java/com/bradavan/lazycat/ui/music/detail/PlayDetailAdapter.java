@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import app.format.CoverLoader;
-import util.TimeFormatter;
+import app.format.TimeFormatter;
 
-import settings.ThemeSettings;
+import theme.ThemeSettings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one chapter row. Only the chapter whose id equals the current play id gets the highlight
@@ -38,8 +38,8 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, MusicBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         holder.setText(R.id.tvDeatilTag, String.valueOf(item.getIndex()));//章节号码
         Log.i("hq", holder.getLayoutPosition() + "-----" + item.getIndex() + "-----" + item.getFree());
@@ -59,7 +59,7 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
             holder.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color._DE3520));
             getRecyclerView().h(holder.getAdapterPosition());
             Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.rotaterepeat);
-            NullChecks.checkNotNullExpressionValue(view, "imgDetailTag");
+            Intrinsics.checkNotNullExpressionValue(view, "imgDetailTag");
             view.setVisibility(View.VISIBLE);
             Log.i("test", "PlayManager." + "isPlaying():" + MusicServiceClient.isReady());
             if (MusicServiceClient.isReady()) {
@@ -77,7 +77,7 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
                 holder.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, com.just.agentweb.R.color.white));
             }
 
-            NullChecks.checkNotNullExpressionValue(view, "imgDetailTag");
+            Intrinsics.checkNotNullExpressionValue(view, "imgDetailTag");
             view.setVisibility(View.GONE);
         }
 
@@ -95,7 +95,7 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
         Long update_time = item.getUpdate_time();
         // A null update time throws here, so every bound item needs an update time.
         if (update_time == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Scaled by 1000 before formatting, so 1 becomes 1000.
@@ -104,7 +104,7 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
 
         // Registration runs on every attach, so the check keeps the adapter registered only once.
@@ -121,7 +121,7 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
             threadMode = ThreadMode.MAIN
     )
     public final void updateMusicStatus(MetaChangedEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         notifyDataSetChanged();
         Log.i("test", "PlayManager." + "detail():" + MusicServiceClient.isReady());
     }
@@ -134,7 +134,7 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
             threadMode = ThreadMode.MAIN
     )
     public final void updatePlayStatus(StatusChangedEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Log.i("test", "PlayManager." + "detail():" + MusicServiceClient.isReady());
         notifyDataSetChanged();
     }

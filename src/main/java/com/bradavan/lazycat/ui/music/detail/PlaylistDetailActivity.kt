@@ -32,18 +32,18 @@ import com.bradavan.lazycat.ui.base.BaseActivity
 import com.bradavan.lazycat.ui.my.login.loginhome.LogingHomeActivity
 import com.pelrito.audioapp.R
 
-import h5.u_2
-import h5.v_2
-import h5.x_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-import helper.BookJumper
+import navigation.BookJumper
 import helper.ImageUtils
 
 import j5.a
 
 import kotlinx.android.synthetic.main.frag_playlist_detail.*
 
-import m5.f_2
+import io.reactivex.functions.Consumer
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -309,10 +309,10 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
         // The cover bitmap is blurred by CoverDrawableSource with a value of 12, and the result is
         // set on coverBgIv as the page background.
         CoverLoader.loadCoverBitmap(getContext(), audioInfoBean.cover) { resource ->
-            u_2.a(CoverDrawableSource(resource))
+            Single.a(CoverDrawableSource(resource))
                 .b(f6.b.b())
                 .a(a.a())
-                .a(object : f_2<Drawable> {
+                .a(object : Consumer<Drawable> {
 
                     override fun a(drawable: Drawable) {
 
@@ -545,8 +545,8 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
 
     }
 
-    private class CoverDrawableSource(private val bitmap: Bitmap) : x_2<Drawable> {
-        override fun a(emitter: v_2<Drawable>) {
+    private class CoverDrawableSource(private val bitmap: Bitmap) : SingleOnSubscribe<Drawable> {
+        override fun a(emitter: SingleEmitter<Drawable>) {
             emitter.onSuccess(BlurUtils.blurBitmap(bitmap,12))
         }
     }

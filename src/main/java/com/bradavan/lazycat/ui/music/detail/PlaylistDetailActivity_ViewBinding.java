@@ -6,8 +6,8 @@ import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
 
-import binding.ClickListener;
-import binding.ViewBindingFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the iv_me_setting click to operateSongIv and releases it on unbind.
@@ -28,9 +28,9 @@ public final class PlaylistDetailActivity_ViewBinding extends BaseActivity_ViewB
     this.target = target;
 
     View view;
-    view = ViewBindingFinder.findRequiredView(source, R.id.iv_me_setting, "method 'operateSongIv'");
+    view = Utils.findRequiredView(source, R.id.iv_me_setting, "method 'operateSongIv'");
     settingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.operateSongIv();

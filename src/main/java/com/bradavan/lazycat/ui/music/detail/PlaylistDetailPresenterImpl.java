@@ -18,9 +18,9 @@ import com.bradavan.lazycat.bean.lazy.MusicBean;
 import com.bradavan.lazycat.bean.lazy.SubscribeBean;
 import com.bradavan.lazycat.ui.base.BasePresenter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import async.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,8 +33,8 @@ import org.litepal.crud.callback.UpdateOrDeleteCallback;
 import http.HttpCallback;
 import http.RequestExecutor;
 
-import runtime.DefaultArgsMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every request adds its Disposable to disposables. Callbacks reach the view only if mView is
@@ -52,7 +52,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
      * load reflects the purchase. An empty id list still notifies the view.
      */
     public void purchaseChapters(final int id) {
-        RequestExecutor.execute(RemoteRepository.instance.fetchSubscribe(id),new HttpCallback<SubscribeBean>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.getSubscribe(id),new HttpCallback<SubscribeBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -60,7 +60,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
             @Override
             public void onSuccess(SubscribeBean  subscribeBean) {
-                NullChecks.checkNotNullParameter(subscribeBean, "subscribeBean");
+                Intrinsics.checkNotNullParameter(subscribeBean, "subscribeBean");
                 //查询数据库的数据 标记为已购买
                 for (int chapterId : subscribeBean.getPurchase_ids()){
                     MusicLoader.INSTANCE.updateMusicFree(id,chapterId);
@@ -75,7 +75,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
             @Override
             public void onError(ErrorHttp<?> errorHttp) {
-                NullChecks.checkNotNullParameter(errorHttp, "msg");
+                Intrinsics.checkNotNullParameter(errorHttp, "msg");
                 // Errors are only logged, and the view gets no callback.
                 AppLog.logMessage("------>dataerror："+errorHttp.getErrorCode()+errorHttp.getErrorMsg());
             }
@@ -106,7 +106,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
                         // Cannot trigger, since a null isLove was handled above.
                         if (isLove == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
 
                         }
@@ -123,9 +123,9 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
      * after the catalog has arrived.
      */
     public void loadChapters(final String albumId) {
-        NullChecks.checkNotNullParameter(albumId, "albumId");
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
 
-        RequestExecutor.execute(PlaylistRepository.instance.fetchCatalog(albumId),new HttpCallback<CatalogBean>(){
+        RequestExecutor.execute(PlaylistRepository.INSTANCE.getCatalog(albumId),new HttpCallback<CatalogBean>(){
 
 
             @Override
@@ -135,13 +135,13 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
             @Override
             public void onSuccess(CatalogBean catalogBean) {
-                NullChecks.checkNotNullParameter(catalogBean, "catalogBean");
+                Intrinsics.checkNotNullParameter(catalogBean, "catalogBean");
                 System.out.println("---------catalogBean.is_freelimit---" + catalogBean.is_freelimit());
 
 
                 Iterable iterable = catalogBean.getChapterList();
                 // Capacity comes from the list size, or 10 when the size is unknown.
-                Collection chapterBeans = new ArrayList<MusicBean>(CollectionUtils.sizeOrDefault(iterable, 10));
+                Collection chapterBeans = new ArrayList<MusicBean>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 Iterator chapterIterator = iterable.iterator();
 
@@ -192,7 +192,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
      * when rowsAffected is 0.
      */
     public void addToShelf(final long albumId) {
-        RequestExecutor.execute(RemoteRepository.instance.fetchBookStatus(albumId),new HttpCallback<Object>(){
+        RequestExecutor.execute(RemoteRepository.ApiClient.getBookStatus(albumId),new HttpCallback<Object>(){
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -200,7 +200,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
             @Override
             public void onSuccess(Object any){
-                NullChecks.checkNotNullParameter(any, "any");
+                Intrinsics.checkNotNullParameter(any, "any");
                 AlbumLoader.INSTANCE.upAddShelf(albumId).listen(new UpdateOrDeleteCallback() {
                     public final void onFinish(int rowsAffected) {
                         PlaylistDetailView view = mView;
@@ -219,13 +219,13 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
                     // A null error throws here, and only while a view is attached.
                     if (errorHttp == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     String errorMsg = errorHttp.getErrorMsg();
                     // The view requires a non-null error message.
-                    NullChecks.checkNotNullExpressionValue((Object)errorMsg, "msg!!.errorMsg");
+                    Intrinsics.checkNotNullExpressionValue((Object)errorMsg, "msg!!.errorMsg");
                     view.showAddShelfResult(false, errorMsg);
 
                 }
@@ -239,9 +239,9 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
      */
     public void loadAlbum(final String albumId) {
 
-        NullChecks.checkNotNullParameter(albumId, "albumId");
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
 
-        RequestExecutor.execute(PlaylistRepository.instance.fetchAlbum(albumId),new HttpCallback<AlbumBean>(){
+        RequestExecutor.execute(PlaylistRepository.INSTANCE.getAlbum(albumId),new HttpCallback<AlbumBean>(){
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -249,7 +249,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
             @Override
             public void onSuccess(AlbumBean album) {
-                NullChecks.checkNotNullParameter((Object)album, "album");
+                Intrinsics.checkNotNullParameter((Object)album, "album");
                 AlbumLoader.INSTANCE.saveOrUpdate(album);
                 PlaylistDetailView view = mView;
                 if (view != null) {
@@ -271,8 +271,8 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
     }
 
     public void loadShareInfo(String book_id) {
-        NullChecks.checkNotNullParameter((Object)book_id, "book_id");
-        RequestExecutor.execute(RemoteRepository.instance.fetchShare(book_id),new HttpCallback<ShareBean>(){
+        Intrinsics.checkNotNullParameter((Object)book_id, "book_id");
+        RequestExecutor.execute(RemoteRepository.ApiClient.getShare(book_id),new HttpCallback<ShareBean>(){
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -280,7 +280,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
             @Override
             public void onSuccess(ShareBean any) {
-                NullChecks.checkNotNullParameter((Object)any, "any");
+                Intrinsics.checkNotNullParameter((Object)any, "any");
                 PlaylistDetailView view = mView;
                 if (view != null) {
                     view.showShare(any);
@@ -299,7 +299,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

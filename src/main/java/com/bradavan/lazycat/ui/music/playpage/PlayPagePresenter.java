@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import app.format.BlurUtils;
 import app.format.CoverLoader;
 import app.format.ToastUtils;
-import app.net.HttpCallback;
-import app.net.RequestExecutor;
-import app.player.PlayProgressListener;
+import http.HttpCallback;
+import http.RequestExecutor;
+import listener.ProgressListener;
 import app.playlist.PlaylistRepository;
 import app.remote.RemoteRepository;
 
@@ -21,34 +21,34 @@ import com.bradavan.lazycat.bean.lazy.MusicBean;
 import com.bradavan.lazycat.player.MusicPlayerService;
 import com.bradavan.lazycat.ui.base.BasePresenter;
 
-import f6.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import h5.u_2;
-import h5.v_2;
-import h5.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import i6.Unit;
+import kotlin.Unit;
 
-import j5.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import k5.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import m5.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.litepal.crud.callback.FindCallback;
 import org.litepal.crud.callback.UpdateOrDeleteCallback;
 
-import t6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u6.Intrinsics;
-import u6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 事件处理实现类
  */
-public final class PlayPagePresenter extends BasePresenter<PlayPageView> implements PlayPageContract, PlayProgressListener {
+public final class PlayPagePresenter extends BasePresenter<PlayPageView> implements PlayPageContract, ProgressListener {
     /**
      * Static accessors let the anonymous callbacks reach the inherited disposables and view
      * fields.
@@ -66,7 +66,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
      * after both steps, and a network failure stays silent.
      */
     public void addToShelf(final long j) {
-        RequestExecutor.execute(RemoteRepository.instance.addToShelf(j), new HttpCallback<Object>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.getBookStatus(j), new HttpCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // The request is tracked with the presenter's other subscriptions.
@@ -79,7 +79,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
 
             @Override
             public void onSuccess(Object any) {
-                Intrinsics.b(any, "any");
+                Intrinsics.checkParameterIsNotNull(any, "any");
 
                 AlbumLoader.INSTANCE.upAddShelf(j).listen(new UpdateOrDeleteCallback() {
                     @Override
@@ -121,12 +121,12 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
         }
 
         public final void blurCover(final Bitmap d) {
-            Intrinsics.b(d, "bitmap");
+            Intrinsics.checkParameterIsNotNull(d, "bitmap");
 
-            u_2.a(new x_2<Drawable>() {
+            Single.a(new SingleOnSubscribe<Drawable>() {
                 @Override
-                public final void a(v_2<Drawable> it) {
-                    Intrinsics.b(it, "it");
+                public final void a(SingleEmitter<Drawable> it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     it.onSuccess(BlurUtils.blurBitmap(d, 12));
                 }
             }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<Drawable>() {
@@ -180,7 +180,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
 
     @Override
     public void attachView(PlayPageView PlayPageView) {
-        Intrinsics.b(PlayPageView, "view");
+        Intrinsics.checkParameterIsNotNull(PlayPageView, "view");
         super.attachView(PlayPageView);
         // Registers only after the view is attached, so the first progress callback finds a view.
         MusicPlayerService.addListener(this);
@@ -191,9 +191,9 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
      * locally, then read back by id and shown.
      */
     public void loadBookDetails(final String bookId) {
-        Intrinsics.b(bookId, "book_id");
+        Intrinsics.checkParameterIsNotNull(bookId, "book_id");
 
-        RequestExecutor.execute(PlaylistRepository.instance.getAlbum(bookId), new HttpCallback<AlbumBean>() {
+        RequestExecutor.execute(PlaylistRepository.INSTANCE.getAlbum(bookId), new HttpCallback<AlbumBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 getDisposables(PlayPagePresenter.this).add(disposable);
@@ -205,7 +205,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
 
             @Override
             public void onSuccess(AlbumBean album) {
-                Intrinsics.b(album, "album");
+                Intrinsics.checkParameterIsNotNull(album, "album");
                 AlbumLoader.INSTANCE.saveOrUpdate(album);
                 AlbumLoader.INSTANCE.getBookDetails(Long.parseLong(bookId)).listen(new FindCallback<AlbumBean>() {
                     @Override
@@ -224,8 +224,8 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
     }
 
     public void loadBookShelf(String type) {
-        Intrinsics.b(type, "type");
-        RequestExecutor.execute(RemoteRepository.instance.getShelfBooks(type), new HttpCallback<List<? extends BookShelfSyncBean>>() {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        RequestExecutor.execute(RemoteRepository.ApiClient.getRecommend(type), new HttpCallback<List<? extends BookShelfSyncBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 getDisposables(PlayPagePresenter.this).add(disposable);
@@ -237,7 +237,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
 
             @Override
             public void onSuccess(List<? extends BookShelfSyncBean> list) {
-                Intrinsics.b(list, "list");
+                Intrinsics.checkParameterIsNotNull(list, "list");
                 // An empty list leaves the view untouched.
                 if (!list.isEmpty()) {
                     PlayPageView view = getView(PlayPagePresenter.this);
@@ -250,8 +250,8 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
     }
 
     public void shareBook(String bookId) {
-        Intrinsics.b(bookId, "book_id");
-        RequestExecutor.execute(RemoteRepository.instance.getShareInfo(bookId), new HttpCallback<ShareBean>() {
+        Intrinsics.checkParameterIsNotNull(bookId, "book_id");
+        RequestExecutor.execute(RemoteRepository.ApiClient.getShare(bookId), new HttpCallback<ShareBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 getDisposables(PlayPagePresenter.this).add(disposable);
@@ -265,7 +265,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
 
             @Override
             public void onSuccess(ShareBean any) {
-                Intrinsics.b(any, "any");
+                Intrinsics.checkParameterIsNotNull(any, "any");
                 PlayPageView view = getView(PlayPagePresenter.this);
                 if (view != null) {
                     view.showShare(any);

@@ -47,7 +47,7 @@ import com.bradavan.lazycat.event.NeedTwoPayEvent
 import com.bradavan.lazycat.event.PlayModeEvent
 import com.bradavan.lazycat.event.PlayReadyEvent
 import com.bradavan.lazycat.event.StatusChangedEvent
-import com.bradavan.lazycat.player.PlayManager
+import com.bradavan.lazycat.player.MusicServiceClient
 import com.bradavan.lazycat.ui.base.BaseActivity
 import com.bradavan.lazycat.ui.music.playpage.adapter.PlayersListeningAdapter
 import com.bradavan.lazycat.ui.music.playqueue.PlayQueueDialog
@@ -62,10 +62,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import helper.BookJumper
+import navigation.BookJumper
 import helper.ImageUtils
 
-import u2.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
@@ -146,11 +146,11 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
                 if (seekGuard.isDebounced()) return
                 //拖动进度条
                 AppLog.logMessage("滑动条进度：$progress")
-                PlayManager.seekTo(progress)
+                MusicServiceClient.seekTo(progress)
             }
         })
         playPauseIv.setOnClickListener(DotOnclickListener.getDotOnclickListener(View.OnClickListener {
-            PlayManager.previous()
+            MusicServiceClient.previous()
         }))
     }
 
@@ -283,7 +283,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
     override fun updateProgress(progress: Long, duration: Long) {
         if (!isSeeking) {
-            if (PlayManager.isPlaying()) {
+            if (MusicServiceClient.isPlaying()) {
                 progressSb.setProgress(progress.toInt())
                 progressSb.setMaxProgress(duration.toInt())
             }
@@ -314,8 +314,8 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
     override fun showAlbumDetail(booksBeans: AlbumBean) {
         GlideApp.with(this)
             .load(booksBeans.cover)
-            .apply((f_2().a(R.drawable.default_cover)
-                .b(R.drawable.default_cover).d() as f_2).c())
+            .apply((RequestOptions().a(R.drawable.default_cover)
+                .b(R.drawable.default_cover).d() as RequestOptions).c())
             .into(main_book_album)
         main_book_name.text = booksBeans.title
         main_book_content.text = booksBeans.detail_desc
@@ -343,7 +343,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
                 "showNowPlaying 开始旋转动画" + currentMusic!!.albumId
             )
 
-            if (PlayManager.isPlaying()) {
+            if (MusicServiceClient.isPlaying()) {
                 startPlayAnimation()
             }
         }
@@ -374,14 +374,14 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         if (purchaseDialog == null) {
             purchaseDialog = PurchaseInfoDialog.getInstance()
         }
-        println(" PlayManager.getTitle()" + PlayManager.getTitle())
+        println(" MusicServiceClient.getTitle()" + MusicServiceClient.getTitle())
         purchaseDialog!!.showPurchase(
             supportFragmentManager,
             "PurchaseInfoFragment",
             mMusic.title!!,
             mMusic.price,
             mMusic.albumId,
-            PlayManager.getTitle()
+            MusicServiceClient.getTitle()
         )
         purchaseDialog!!.setPayCallback(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -392,7 +392,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
                 }
                 mMusic.free = true
                 MusicLoader.updateMusicFree(mMusic.albumId, mMusic.chapte_id)
-                PlayManager.playIndex(mMusic.index - 1)
+                MusicServiceClient.playIndex(mMusic.index - 1)
             }
         })
     }
@@ -421,13 +421,13 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
     override fun initData() {
         initCoverAnimators()
-        presenter?.updateNowPlaying(PlayManager.getCurrentMusic(), true)
+        presenter?.updateNowPlaying(MusicServiceClient.getCurrentMusic(), true)
         presenter?.loadBookShelf("other_people_listening")
         AppLog.logMessage("initData")
 
-        val music = PlayManager.getCurrentMusic()
+        val music = MusicServiceClient.getCurrentMusic()
         AppLog.logMessage(
-            music.title + "需要付费" + PlayManager.getCurrentMusic().free
+            music.title + "需要付费" + MusicServiceClient.getCurrentMusic().free
         )
 
         val free: Boolean? = music?.free;
@@ -449,23 +449,23 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
                 }
             }
         }
-        updatePlayState(PlayManager.isPlaying())
-        if (PlayManager.isReady()) {
-            progressSb.setProgress(PlayManager.getDuration())
-            progressSb.setMaxProgress(PlayManager.getCurrentPosition())
-            progressSb.setCacheProgress(PlayManager.getCurrentPosition())
+        updatePlayState(MusicServiceClient.isPlaying())
+        if (MusicServiceClient.isReady()) {
+            progressSb.setProgress(MusicServiceClient.getDuration())
+            progressSb.setMaxProgress(MusicServiceClient.getCurrentPosition())
+            progressSb.setCacheProgress(MusicServiceClient.getCurrentPosition())
         }
     }
 
     fun nextPlay(view: View) {
         if (nextGuard.isDebounced()) return
         println("----------->" + nextGuard.isDebounced())
-        PlayManager.next()
+        MusicServiceClient.next()
     }
 
     fun prevPlay(view: View) {
         if (prevGuard.isDebounced()) return
-        PlayManager.release()
+        MusicServiceClient.release()
     }
 
     public fun openSleepTime(view: View) {
@@ -495,7 +495,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         super.onActivityResult(requestCode, resultCode, data)
         AppLog.logMessage("mPurchaseInfoFragment---------------------------")
         if (requestCode == 7000 && resultCode == 7001) {
-            var mMusic: MusicBean? = PlayManager.getCurrentMusic()
+            var mMusic: MusicBean? = MusicServiceClient.getCurrentMusic()
             showPurchaseDialog(mMusic!!)
         }
     }
@@ -529,7 +529,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
         if (event.status == true) {
             println("-------------登录成功----------------")
-            presenter?.updateNowPlaying(PlayManager.getCurrentMusic(), true)
+            presenter?.updateNowPlaying(MusicServiceClient.getCurrentMusic(), true)
         }
     }
 
@@ -560,10 +560,10 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public fun updatePlayStatus(event: PlayReadyEvent) {
-        var bean: MusicBean? = PlayManager.getCurrentMusic()
+        var bean: MusicBean? = MusicServiceClient.getCurrentMusic()
         if (bean != null) {
             if (MusicApp.getInstance().isCached(bean.uri)) {
-                progressSb.setCacheProgress(PlayManager.getCurrentPosition())
+                progressSb.setCacheProgress(MusicServiceClient.getCurrentPosition())
                 AppLog.logDebug("设置缓存,缓存地址：proxyUrl=" + bean.uri)
             }
         }
@@ -574,7 +574,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         EventBus.getDefault().removeStickyEvent(NeedPayEvent::class.java)
         AppLog.logMessage("收到粘性事件")
         val loginStatus = UserLoader.getLoginStatus();
-        var music: MusicBean = PlayManager.getCurrentMusic();
+        var music: MusicBean = MusicServiceClient.getCurrentMusic();
         if (!loginStatus) {
             ToastUtils.showCenteredToast(if (music.is_freelimit) "本集为限免章节，请登录后操作！" else "本集为付费章节，请登录后操作！！")
             startActivity(Intent(this, LogingHomeActivity::class.java))
@@ -591,7 +591,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         EventBus.getDefault().removeStickyEvent(NeedPayEvent::class.java)
         AppLog.logMessage("收到粘性事件Two")
         val loginStatus = UserLoader.getLoginStatus();
-        var music: MusicBean = PlayManager.getCurrentMusic();
+        var music: MusicBean = MusicServiceClient.getCurrentMusic();
         if (!loginStatus) {
             ToastUtils.showCenteredToast(if (music.is_freelimit) "本集为限免章节，请登录后操作！" else "本集为付费章节，请登录后操作！！")
             startActivity(Intent(this, LogingHomeActivity::class.java))
@@ -623,7 +623,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         override fun onReceive(context: Context, intent: Intent) {
             Log.i("test", "接收充值成功广播事件")
             ToastUtils.showCenteredToast("订购成功～")
-            var music: MusicBean = PlayManager.getCurrentMusic()
+            var music: MusicBean = MusicServiceClient.getCurrentMusic()
             if (purchaseDialog != null) {
                 var purchaseInfoFragment: PurchaseInfoDialog? = purchaseDialog
                 if (purchaseInfoFragment != null) {
@@ -632,7 +632,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
             }
             music.free = true
             MusicLoader.updateMusicFree(music.albumId, music.chapte_id)
-            PlayManager.playIndex(music.index - 1)
+            MusicServiceClient.playIndex(music.index - 1)
         }
 
     }
@@ -651,7 +651,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         AppLog.logMessage("onNewIntent")
-        val music = PlayManager.getCurrentMusic()
+        val music = MusicServiceClient.getCurrentMusic()
         val free = music.free
         var bean = AutoSubLoader.findAutoSubBean(music.albumId)
         if (!free && !music.is_freelimit) {

@@ -6,8 +6,8 @@ import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseActivity_ViewBinding;
 import com.pelrito.audioapp.R;
 
-import d0.DebouncingOnClickListener;
-import d0.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds three clickable views of PlayersActivity to its handler methods. unbind() may run only

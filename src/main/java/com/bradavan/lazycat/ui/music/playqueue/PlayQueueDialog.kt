@@ -30,7 +30,7 @@ import com.bradavan.lazycat.player.MusicServiceClient
 import com.pelrito.audioapp.R
 
 import playmode.PlayMode
-import playmodeicon.PlayModeIconHelper
+import helper.PlayModeIconHelper
 import app.format.DensityUtil
 
 @SuppressLint("ValidFragment")

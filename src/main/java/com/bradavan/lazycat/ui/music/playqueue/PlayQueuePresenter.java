@@ -6,7 +6,7 @@ import com.bradavan.lazycat.ui.base.BasePresenter;
 
 import java.util.List;
 
-import u6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理播放队列事件实现类
@@ -19,7 +19,7 @@ public final class PlayQueuePresenter extends BasePresenter<PlayQueueView> imple
 
     @Override
     public void attachView(PlayQueueView PlayQueueView) {
-        Intrinsics.b(PlayQueueView, "view");
+        Intrinsics.checkParameterIsNotNull(PlayQueueView, "view");
         super.attachView(PlayQueueView);
     }
 

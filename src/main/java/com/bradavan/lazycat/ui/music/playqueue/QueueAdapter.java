@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.format.TextUtil;
 
-import app.theme.ThemeSettings;
+import theme.ThemeSettings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ import com.pelrito.audioapp.R;
 
 import java.util.List;
 
-import u6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 播放队列Adapter
@@ -31,13 +31,13 @@ public final class QueueAdapter extends BaseQuickAdapter<MusicBean, BaseViewHold
      */
     public QueueAdapter(List<MusicBean> musicList) {
         super(R.layout.item_queue, musicList);
-        Intrinsics.b(musicList, "musicList");
+        Intrinsics.checkParameterIsNotNull(musicList, "musicList");
     }
 
     @Override
     protected void convert(BaseViewHolder holder, MusicBean item) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
 
         holder.setText(R.id.tv_title, TextUtil.textOrUnknown(item.getTitle()));
         ImageView tagView = (ImageView) holder.getView(R.id.imgDetailTag);
@@ -47,7 +47,7 @@ public final class QueueAdapter extends BaseQuickAdapter<MusicBean, BaseViewHold
         if (MusicServiceClient.getCurrentChapterId() == item.getChapte_id() && MusicServiceClient.getPlayMode() == holder.getAdapterPosition()) {
             holder.setTextColor(R.id.tv_title, ContextCompat.getColor(this.mContext, R.color._DE3520));
                 Animation animation = AnimationUtils.loadAnimation(this.mContext, R.anim.rotaterepeat);
-                Intrinsics.a(tagView, "imgDetailTag");
+                Intrinsics.checkExpressionValueIsNotNull(tagView, "imgDetailTag");
                 tagView.setVisibility(View.VISIBLE);
                 Log.i("test", "PlayManager.isPlaying():" + MusicServiceClient.isReady());
                 // The tag spins only while the client reports ready; otherwise any running
@@ -60,7 +60,7 @@ public final class QueueAdapter extends BaseQuickAdapter<MusicBean, BaseViewHold
         } else {
             // Theme mode 0 uses black text; any other mode uses white.
             holder.setTextColor(R.id.tv_title, ContextCompat.getColor(this.mContext, ThemeSettings.mode == 0 ? R.color.black : com.just.agentweb.R.color.white));
-            Intrinsics.a(tagView, "imgDetailTag");
+            Intrinsics.checkExpressionValueIsNotNull(tagView, "imgDetailTag");
             tagView.setVisibility(View.GONE);
         }
         // Free or limited-free items hide the more button. Both branches set it so recycled rows

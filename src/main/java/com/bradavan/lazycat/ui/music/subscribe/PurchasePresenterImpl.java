@@ -11,10 +11,10 @@ import com.bradavan.lazycat.ui.base.BasePresenter;
 
 import java.util.List;
 
-import network.HttpCallback;
-import network.RequestExecutor;
+import http.HttpCallback;
+import http.RequestExecutor;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.remote.RemoteRepository;
 
 /**

@@ -50,14 +50,14 @@ import com.bradavan.lazycat.ui.widget.CustomImageView
 import com.bradavan.lazycat.ui.widget.RoundImageView
 import com.zhouwei.mzbanner.MZBannerView
 import com.pelrito.audioapp.R
-import e2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.TimeUnit
 import navigation.BookJumper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.crud.callback.FindCallback
-import u2.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.format.AppLog
 import app.format.Debouncer
 import app.format.PlayerPrefs
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
         tv_dialog_title.setText(list[0].getBook_name())//设置书籍名称
         GlideApp.with(this).load(list[0].getBook_cover_square())
             .apply(
-                f_2().b(R.drawable.default_cover)
+                RequestOptions().b(R.drawable.default_cover)
                     .a(R.drawable.default_cover)
             ).into(iv_h_dialog)//设置书籍封面
 
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
                             return
                         }
 
-                        WebActivity.start(
+                        WebActivity.companion.start(
                             requireActivity(),
                             getString(R.string.about_privacy),
                             "https://app.example/main/privacy_agreement_audio"
@@ -594,12 +594,12 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().f(this)
+        EventBus.getDefault().unregister(this)
         // Cancelling stops later ticks and the onFinish reload after the fragment is gone.
         countDownTimer?.cancel()
         countDownTimer = null
@@ -877,10 +877,10 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
             GlideApp.with(requireContext())
                 .load(currentSong.getCoverUri())
                 .apply(
-                    f_2().b(R.drawable.default_cover)
+                    RequestOptions().b(R.drawable.default_cover)
                         .a(R.drawable.default_cover)
                 )
-                .a(j_2.a_4)
+                .a(DiskCacheStrategy.a_4)
                 .into(requireView().findViewById<CustomImageView>(R.id.fab_musis_bg))
             requireView().findViewById<CustomImageView>(R.id.fab_musis_mask)
                 .setImageResource(R.color.color_66000000)
@@ -928,10 +928,10 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
                                     GlideApp.with(requireContext())
                                         .load(bean.getCover())
                                         .apply(
-                                            f_2().b(R.drawable.default_cover)
+                                            RequestOptions().b(R.drawable.default_cover)
                                                 .a(R.drawable.default_cover)
                                         )
-                                        .a(j_2.a_4)
+                                        .a(DiskCacheStrategy.a_4)
                                         .into(requireView().findViewById<CustomImageView>(R.id.fab_musis_bg))
                                     requireView().findViewById<ImageView>(R.id.fab_music)
                                         .setImageResource(R.drawable.shpe_cover_play)

@@ -6,8 +6,8 @@ import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseFragment_ViewBinding;
 import com.pelrito.audioapp.R;
 
-import d0.b;
-import d0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the home header views to HomeFragment click methods. Both iv_home_rest and tv_home_xm call
@@ -33,38 +33,38 @@ public final class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     View view;
     // Each view is kept in a field so that a() can detach its listener later.
-    searchView = view = c_2.a(source, R.id.ll_home_search, "method 'OnClickSearch'");
-    view.setOnClickListener(new b() {
+    searchView = view = Utils.findRequiredView(source, R.id.ll_home_search, "method 'OnClickSearch'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickSearch();
       }
     });
-    rankingView = view = c_2.a(source, R.id.iv_home_ranking, "method 'OnClickHomeRanking'");
-    view.setOnClickListener(new b() {
+    rankingView = view = Utils.findRequiredView(source, R.id.iv_home_ranking, "method 'OnClickHomeRanking'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickHomeRanking();
       }
     });
-    restView = view = c_2.a(source, R.id.iv_home_rest, "method 'OnClickRestriction'");
-    view.setOnClickListener(new b() {
+    restView = view = Utils.findRequiredView(source, R.id.iv_home_rest, "method 'OnClickRestriction'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickRestriction();
       }
     });
-    xmView = view = c_2.a(source, R.id.tv_home_xm, "method 'OnClickRestriction'");
-    view.setOnClickListener(new b() {
+    xmView = view = Utils.findRequiredView(source, R.id.tv_home_xm, "method 'OnClickRestriction'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickRestriction();
       }
     });
-    fictionView = view = c_2.a(source, R.id.iv_home_fiction, "method 'OnClickFiction'");
-    view.setOnClickListener(new b() {
+    fictionView = view = Utils.findRequiredView(source, R.id.iv_home_fiction, "method 'OnClickFiction'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnClickFiction();
       }
     });

@@ -13,12 +13,12 @@ import com.bradavan.lazycat.ui.base.BasePresenter;
 
 import app.format.AppLog;
 
-import h5.l_2;
+import io.reactivex.Observable;
 
 import http.HttpCallback;
 import http.RequestExecutor;
 
-import j6.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,6 +27,7 @@ import java.util.List;
 import app.playlist.PlaylistRepository;
 
 import app.remote.RemoteRepository;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads home screen data through RequestExecutor and forwards the results to the attached view.
@@ -35,14 +36,14 @@ import app.remote.RemoteRepository;
 public final class HomePresenterImpl extends BasePresenter<HomeView> implements HomePresenter {
 
     public void loadHomeData() {
-        l_2<List<BannerBean>> bannerStream = RemoteRepository.Companion.getBanners();
-        l_2<List<StoreRecommendBean>> recommendStream = RemoteRepository.Companion.getStoreRecommend();
+        Observable<List<BannerBean>> bannerStream = RemoteRepository.ApiClient.getBanners();
+        Observable<List<StoreRecommendBean>> recommendStream = RemoteRepository.ApiClient.getStoreRecommend();
         // This stream is untyped; the callback below treats its result as List<? extends
         // BookShelfSyncBean>.
-        l_2 hotSearchStream = RemoteRepository.Companion.getRecommend("book_search");
+        Observable hotSearchStream = RemoteRepository.ApiClient.getRecommend("book_search");
         RequestExecutor.execute(bannerStream, new HttpCallback<List<BannerBean>>() {
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
@@ -69,7 +70,7 @@ public final class HomePresenterImpl extends BasePresenter<HomeView> implements 
 
         RequestExecutor.execute(hotSearchStream, new HttpCallback<List<? extends BookShelfSyncBean>>() {
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
@@ -91,10 +92,10 @@ public final class HomePresenterImpl extends BasePresenter<HomeView> implements 
     }
 
     public void loadRecommendations() {
-        l_2<List<StoreRecommendBean>> recommendBooks= RemoteRepository.Companion.getStoreRecommend();
+        Observable<List<StoreRecommendBean>> recommendBooks= RemoteRepository.ApiClient.getStoreRecommend();
         RequestExecutor.execute(recommendBooks, new HttpCallback<List<StoreRecommendBean>>() {
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
@@ -120,10 +121,10 @@ public final class HomePresenterImpl extends BasePresenter<HomeView> implements 
     }
 
     public void loadAuditPopup() {
-        l_2 auditPopup= RemoteRepository.Companion.getRecommend("audit_popup");
+        Observable auditPopup= RemoteRepository.ApiClient.getRecommend("audit_popup");
         RequestExecutor.execute(auditPopup, new HttpCallback<List<? extends BookShelfSyncBean>>() {
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
@@ -150,10 +151,10 @@ public final class HomePresenterImpl extends BasePresenter<HomeView> implements 
      * int in unlockChapters, so "123" works and "abc" throws NumberFormatException.
      */
     public void loadChapters(final String bookId, final String bookName, final int chapterIndex) {
-        l_2<CatalogBean> obs= PlaylistRepository.instance.getCatalog(bookId);
+        Observable<CatalogBean> obs= PlaylistRepository.INSTANCE.getCatalog(bookId);
         RequestExecutor.execute(obs, new HttpCallback<CatalogBean>() {
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
@@ -166,7 +167,7 @@ public final class HomePresenterImpl extends BasePresenter<HomeView> implements 
             @Override
             public void onSuccess(CatalogBean catalogBean) {
                 List<Chapte> chapterList = catalogBean.getChapterList();
-                Collection arrayList= new ArrayList(h_2.a(chapterList, 10));
+                Collection arrayList= new ArrayList(CollectionsKt.collectionSizeOrDefault(chapterList, 10));
                 for (Chapte it : chapterList) {
                     // Each chapter is stored through saveOrUpdate, and the bean it returns is what
                     // gets listed, in catalog order.
@@ -183,9 +184,9 @@ public final class HomePresenterImpl extends BasePresenter<HomeView> implements 
      * If the subscription request fails, the error is logged and showChapterList is never called.
      */
     private void unlockChapters(final String bookId, final String bookName, final int chapterIndex, final List<MusicBean> result) {
-        RequestExecutor.execute(RemoteRepository.Companion.getSubscribe(Integer.parseInt(bookId)), new HttpCallback<SubscribeBean>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.getSubscribe(Integer.parseInt(bookId)), new HttpCallback<SubscribeBean>() {
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 

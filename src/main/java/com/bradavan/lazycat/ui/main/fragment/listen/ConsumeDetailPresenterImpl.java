@@ -3,9 +3,10 @@ package com.bradavan.lazycat.ui.main.fragment.listen;
 import com.bradavan.lazycat.bean.ConsumeDetailBean;
 import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.ui.base.BasePresenter;
-import q4.HttpCallback;
-import q4.RequestExecutor;
+import http.HttpCallback;
+import http.RequestExecutor;
 import app.remote.RemoteRepository;
+import io.reactivex.disposables.Disposable;
 
 public final class ConsumeDetailPresenterImpl extends BasePresenter<ConsumeDetailView> implements ConsumeDetailPresenter {
 
@@ -31,7 +32,7 @@ public final class ConsumeDetailPresenterImpl extends BasePresenter<ConsumeDetai
             }
 
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The request handle goes into disposables, next to this presenter's other
                 // requests.
                 ConsumeDetailPresenterImpl.this.disposables.add(disposable);

@@ -3,9 +3,10 @@ package com.bradavan.lazycat.ui.main.fragment.listen;
 import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.bean.FixedAlbumBean;
 import com.bradavan.lazycat.ui.base.BasePresenter;
-import q4.HttpCallback;
-import q4.RequestExecutor;
+import http.HttpCallback;
+import http.RequestExecutor;
 import app.remote.RemoteRepository;
+import io.reactivex.disposables.Disposable;
 
 public final class FixedAlbumPresenter extends BasePresenter<FixedAlbumView> implements ListenView {
     /**
@@ -37,7 +38,7 @@ public final class FixedAlbumPresenter extends BasePresenter<FixedAlbumView> imp
             }
 
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The request handle is added to disposables, next to the presenter's other
                 // requests.
                 FixedAlbumPresenter.this.disposables.add(disposable);

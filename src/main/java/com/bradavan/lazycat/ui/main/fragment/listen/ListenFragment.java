@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.ViewScrollHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hosts the "listen" tab page: a MyTabLayout (tl_tab) over a ViewPager (vp_content) with two child
@@ -158,7 +158,7 @@ public final class ListenFragment extends BaseFragment<BasePresenter<PageView>> 
             throw null;
         }
 
-        ViewScrollHelper.setViewElevation((View)tabLayout, 10.0F);
+        ViewCompat.setViewElevation((View)tabLayout, 10.0F);
         tabLayout = (MyTabLayout)this.getCachedView(R.id.tl_tab);
         if (tabLayout==null) {
             Intrinsics.throwNpe();

@@ -2,7 +2,7 @@ package com.bradavan.lazycat.ui.main.fragment.listen
 
 import android.view.View
 import android.widget.TextView
-import util.TimeFormatter
+import app.format.TimeFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bradavan.lazycat.bean.ConsumeDetailBean

@@ -3,11 +3,12 @@ package com.bradavan.lazycat.ui.main.fragment.listen;
 import com.bradavan.lazycat.bean.ErrorHttp;
 import com.bradavan.lazycat.bean.StoreRecommendBean;
 import com.bradavan.lazycat.ui.base.BasePresenter;
-import q4.HttpCallback;
-import q4.RequestExecutor;
+import http.HttpCallback;
+import http.RequestExecutor;
 import app.remote.RemoteRepository;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public final class RankingPresenterImpl extends BasePresenter<RankingView> implements RankingPresenter {
     /**
@@ -29,7 +30,7 @@ public final class RankingPresenterImpl extends BasePresenter<RankingView> imple
                 }
             }
             @Override
-            public void onSubscribe(k5.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 RankingPresenterImpl.this.disposables.add(disposable);
             }
         });

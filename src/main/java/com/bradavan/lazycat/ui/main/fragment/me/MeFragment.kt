@@ -121,7 +121,7 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
         if (UserLoader.loginStatus) {
             val title = getString(R.string.mine_help_center)
             val url = "https://help-center.example/main/help"
-            WebActivity.start(requireContext(), title, url)
+            WebActivity.companion.start(requireContext(), title, url)
         } else {
             intent = Intent(activity, LogingHomeActivity::class.java)
             startActivity(intent)

@@ -5,6 +5,8 @@ import android.view.View;
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.ui.base.BaseFragment_ViewBinding;
 import com.pelrito.audioapp.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the Me fragment's twelve clickable views to their handlers on target, and disconnects
@@ -53,99 +55,99 @@ public final class MeFragment_ViewBinding extends BaseFragment_ViewBinding {
     // Each listener calls the matching method on target by its exact name, including the
     // $app_xiao_miRelease suffix. Renaming a handler in MeFragment needs the same change here and
     // in the string.
-    view = d0.c_2.a(source, R.id.iv_me_head, "method 'OnClickHead$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.iv_me_head, "method 'OnClickHead$app_xiao_miRelease'");
     viewHead = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickHead$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_me_presentation, "method 'OnClickPresentation'");
+    view = Utils.findRequiredView(source, R.id.ll_me_presentation, "method 'OnClickPresentation'");
     viewPresentation = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickPresentation();
       }
     });
-    view = d0.c_2.a(source, R.id.tv_me_pay_view, "method 'OnClickRecharge'");
+    view = Utils.findRequiredView(source, R.id.tv_me_pay_view, "method 'OnClickRecharge'");
     viewPayView = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickRecharge();
       }
     });
-    view = d0.c_2.a(source, R.id.iv_me_copy, "method 'OnClickCopy$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.iv_me_copy, "method 'OnClickCopy$app_xiao_miRelease'");
     viewCopy = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickCopy$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_layout_user, "method 'OnClickUser$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.ll_layout_user, "method 'OnClickUser$app_xiao_miRelease'");
     viewUser = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickUser$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.iv_me_setting, "method 'OnClickSetting$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.iv_me_setting, "method 'OnClickSetting$app_xiao_miRelease'");
     viewSetting = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickSetting$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_me_welfare, "method 'OnClickWelfare$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.ll_me_welfare, "method 'OnClickWelfare$app_xiao_miRelease'");
     viewWelfare = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickWelfare$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_me_recharge_record, "method 'OnClickRechargeClass$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.ll_me_recharge_record, "method 'OnClickRechargeClass$app_xiao_miRelease'");
     viewRechargeRecord = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickRechargeClass$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_me_customer, "method 'OnClickCustomer$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.ll_me_customer, "method 'OnClickCustomer$app_xiao_miRelease'");
     viewCustomer = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickCustomer$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_me_help_center, "method 'OnClickHelpCenter$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.ll_me_help_center, "method 'OnClickHelpCenter$app_xiao_miRelease'");
     viewHelpCenter = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickHelpCenter$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_me_exchange, "method 'OnClickExChange$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.ll_me_exchange, "method 'OnClickExChange$app_xiao_miRelease'");
     viewExchange = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickExChange$app_xiao_miRelease();
       }
     });
-    view = d0.c_2.a(source, R.id.ll_me_share, "method 'OnClickShare$app_xiao_miRelease'");
+    view = Utils.findRequiredView(source, R.id.ll_me_share, "method 'OnClickShare$app_xiao_miRelease'");
     viewShare = view;
-    view.setOnClickListener(new d0.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClickShare$app_xiao_miRelease();
       }
     });

@@ -11,6 +11,7 @@ import com.bradavan.lazycat.ui.base.BasePresenter;
 
 import http.HttpCallback;
 import http.RequestExecutor;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every request's disposable goes into disposables from BasePresenter, so the requests are tracked
@@ -23,7 +24,7 @@ public final class MePresenterImpl extends BasePresenter<MeView> implements MePr
      */
     public void loadUserInfo() {
         AppLog.logMessage("执行1");
-        RequestExecutor.execute(RemoteRepository.INSTANCE.getUserInfo(),
+        RequestExecutor.execute(RemoteRepository.ApiClient.getUserInfo(),
                 new HttpCallback<UserBean.UseraBean>() {
                     @Override
                     public void onError(ErrorHttp<?> msg) {
@@ -50,7 +51,7 @@ public final class MePresenterImpl extends BasePresenter<MeView> implements MePr
                     }
 
                     @Override
-                    public void onSubscribe(k5.b d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -63,7 +64,7 @@ public final class MePresenterImpl extends BasePresenter<MeView> implements MePr
             return;
         }
 
-        RequestExecutor.execute(RemoteRepository.INSTANCE.getReadStatus(invitationCode),
+        RequestExecutor.execute(RemoteRepository.ApiClient.getReadStatus(invitationCode),
                 new HttpCallback<Object>() {
                     @Override
                     public void onError(ErrorHttp<?> msg) {
@@ -80,7 +81,7 @@ public final class MePresenterImpl extends BasePresenter<MeView> implements MePr
                     }
 
                     @Override
-                    public void onSubscribe(k5.b d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });

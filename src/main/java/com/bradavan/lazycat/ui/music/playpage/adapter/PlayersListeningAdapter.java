@@ -8,9 +8,9 @@ import com.bradavan.lazycat.api.GlideApp;
 import com.bradavan.lazycat.bean.BookShelfSyncBean;
 import com.pelrito.audioapp.R;
 
-import e2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import u2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 列表页Adapter
@@ -39,6 +39,6 @@ public class PlayersListeningAdapter extends BaseQuickAdapter<BookShelfSyncBean,
                         .b(R.drawable.default_cover)
                         .a(R.drawable.default_cover))
                 .b()
-                .a(j_2.a_4).a((ImageView) helper.getView(R.id.iv_listen_h_img));
+                .a(DiskCacheStrategy.a_4).a((ImageView) helper.getView(R.id.iv_listen_h_img));
     }
 }

@@ -15,9 +15,9 @@ import com.bradavan.lazycat.event.StatusChangedEvent;
 import com.bradavan.lazycat.player.MusicServiceClient;
 import com.pelrito.audioapp.R;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.TimeFormatter;
+import app.format.TimeFormatter;
 
 /**
  * Binds one updated book per row: cover, book name, latest chapter title, and a year-month heading
@@ -83,7 +83,7 @@ public final class UpdateFragmentAdapter extends BaseQuickAdapter<UpdateMyBean, 
         // 获取封面
         ImageView ivCover = helper.getView(R.id.fab_musis_bg);
         ImageView ivplay = helper.getView(R.id.fab_music);
-        GlideApp.with(this.mContext).load(item.getBook_cover_square()).apply(((f_2) new f_2().b(R.drawable.default_cover)).a(R.drawable.default_cover)).a(e2.j_2.a_4).into(ivCover);
+        GlideApp.with(this.mContext).load(item.getBook_cover_square()).apply(((RequestOptions) new RequestOptions().b(R.drawable.default_cover)).a(R.drawable.default_cover)).a(e2.j_2.a_4).into(ivCover);
         // Integer.parseInt throws NumberFormatException if the last chapter id is null or not
         // numeric.
         int playingChapterId=MusicServiceClient.getCurrentChapterId();

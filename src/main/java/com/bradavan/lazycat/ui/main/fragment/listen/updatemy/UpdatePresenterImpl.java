@@ -13,7 +13,7 @@ import com.bradavan.lazycat.ui.base.BasePresenter;
 import http.HttpCallback;
 import http.RequestExecutor;
 
-import j6.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,6 +29,7 @@ import app.playlist.PlaylistRepository;
 import app.remote.RemoteRepository;
 
 import app.format.AppLog;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads recent updates for favourite albums, and the chapter list of a chosen album.
@@ -42,12 +43,12 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
         LitePal.where("isLove = ?", new String[]{"1"}).findAsync(AlbumBean.class).listen(new FindMultiCallback<AlbumBean>() {
             @Override
             public final void onFinish(List<AlbumBean> it) {
-                List<Long> albumIds = new ArrayList(h_2.a(it, 10));
+                List<Long> albumIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 for (AlbumBean album : it) {
                     albumIds.add(album.getAlbumId());
                 }
                 UpdatePresenterImpl.this.view.showError();
-                RequestExecutor.execute(RemoteRepository.INSTANCE.updateBooks(h_2.a((Collection<Long>) albumIds)), new HttpCallback<List<? extends UpdateMyBean>>() {
+                RequestExecutor.execute(RemoteRepository.ApiClient.updateBooks(CollectionsKt.toLongArray((Collection<Long>) albumIds)), new HttpCallback<List<? extends UpdateMyBean>>() {
                     @Override
                     public void onSuccess(List<? extends UpdateMyBean> it) {
                         UpdatePresenterImpl.this.view.showLoading();
@@ -88,7 +89,7 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
                     }
 
                     @Override
-                    public void onSubscribe(k5.b d) {
+                    public void onSubscribe(Disposable d) {
 
                         // Each request's handle is added to disposables.
                         disposables.add(d);
@@ -104,7 +105,7 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
         RequestExecutor.execute(PlaylistRepository.INSTANCE.getCatalog(albumId), new HttpCallback<CatalogBean>() {
             @Override
             public void onSuccess(CatalogBean catalogBean) {
-                List<MusicBean> musicBeans = new ArrayList(h_2.a(catalogBean.getChapterList(), 10));
+                List<MusicBean> musicBeans = new ArrayList(CollectionsKt.collectionSizeOrDefault(catalogBean.getChapterList(), 10));
                 for (Chapte chapter : catalogBean.getChapterList()) {
                     MusicBean bean = MusicLoader.INSTANCE.toMusicBeanForChapte(chapter, Long.parseLong(albumId), catalogBean.is_freelimit());
                     // The value returned by saveOrUpdate, not the freshly built bean, is what the
@@ -122,7 +123,7 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
             }
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
@@ -133,7 +134,7 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
     private void subscribeAlbum(String albumId, String bookName, int position, List<MusicBean> musicBeans) {
         // albumId is parsed as int here and as long above; a non-numeric id throws
         // NumberFormatException in either place.
-        RequestExecutor.execute(RemoteRepository.INSTANCE.getSubscribe(Integer.parseInt(albumId)), new HttpCallback<SubscribeBean>() {
+        RequestExecutor.execute(RemoteRepository.ApiClient.getSubscribe(Integer.parseInt(albumId)), new HttpCallback<SubscribeBean>() {
             public void onSuccess(SubscribeBean subscribeBean) {
                 // Every purchased chapter id of this album is passed to updateMusicFree before the
                 // view is told.
@@ -152,7 +153,7 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
             }
 
             @Override
-            public void onSubscribe(k5.b d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
         });
