@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -59,21 +60,21 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     intent.putExtra("code", code);
                     intent.putExtra("result", true);
                     setResult(RESULT_OK, intent);
-                    a0.a.a(this).a(intent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL: {
                 Intent intent = new Intent("vcokey.intent.action.WECHAT_LOGIN_RESULT");
                 intent.putExtra("result", false);
                 setResult(0);
-                a0.a.a(this).a(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
             break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED: {
                 Intent intent = new Intent("vcokey.intent.action.WECHAT_LOGIN_RESULT");
                 intent.putExtra("result", false);
                 setResult(0);
-                a0.a.a(this).a(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 // This later call replaces the 0 above, so the caller sees result code 2.
                 setResult(2);
             }

@@ -2,7 +2,7 @@ package com.bradavan.lazycat.ui.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bradavan.lazycat.ui.main.fragment.home.HomeFragment;
 import com.bradavan.lazycat.ui.main.fragment.listen.ListenFragment;
@@ -10,7 +10,7 @@ import com.bradavan.lazycat.ui.main.fragment.me.MeFragment;
 
 import java.util.List;
 
-public class MainPagerAdapter extends j_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> tabTags;
 

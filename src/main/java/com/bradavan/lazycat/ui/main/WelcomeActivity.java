@@ -14,7 +14,7 @@ import app.format.DatabaseMigrator;
 import app.format.PlayerPrefs;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bradavan.lazycat.ui.base.BaseActivity;
 import com.pelrito.audioapp.R;
 
@@ -32,23 +32,23 @@ public class WelcomeActivity extends BaseActivity {
      */
     ConstraintLayout container;
 
-    b rxPermissions;
+    RxPermissions rxPermissions;
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
     @SuppressLint("CheckResult")
     private void requestPermissions() {
-        rxPermissions.b(permissions)
+        rxPermissions.request(permissions)
                 .subscribe(isBestow -> {
                     if (isBestow) {
                         //Granted all permissions, it's time to welcome user.
                         routeAfterPermission();
                     } else {
                         //Denied permission, need to go to the settings
-                        Snackbar snackbar = Snackbar.a(container, getResources().getString(R.string.permission_hint), Snackbar.LENGTH_INDEFINITE);
+                        Snackbar snackbar = Snackbar.make(container, getResources().getString(R.string.permission_hint), Snackbar.LENGTH_INDEFINITE);
                         // Stays on screen until the user taps it, since the snackbar is
                         // indefinite.
-                        snackbar.a(getResources().getString(R.string.sure), view -> openAppSettings());
-                        snackbar.k();
+                        snackbar.setAction(getResources().getString(R.string.sure), view -> openAppSettings());
+                        snackbar.show();
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        rxPermissions = new b(this);
+        rxPermissions = new RxPermissions(this);
 
         // API 23 and later need permission granted at runtime.
         if (AppUtils.isApi23OrLater()) {

@@ -80,12 +80,12 @@ public class HomeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (viewType == 0) {
                 // 推荐书籍
                 RecomBookViewHolder recommendHolder = (RecomBookViewHolder) holder;
-                GlideApp.with(context).a(book.getBook_cover_square()).b()
-                        .a(new RequestOptions()
-                                .b(R.drawable.default_cover)
-                                .a(R.drawable.default_cover))
-                        .a(DiskCacheStrategy.a_4)
-                        .a(recommendHolder.coverView);
+                GlideApp.with(context).load(book.getBook_cover_square()).centerCrop()
+                        .apply(new RequestOptions()
+                                .error(R.drawable.default_cover)
+                                .placeholder(R.drawable.default_cover))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(recommendHolder.coverView);
                 recommendHolder.nameView.setText(book.getBook_name());
                 recommendHolder.introView.setText(book.getBook_intro());
             } else if (viewType == 1) {
@@ -93,13 +93,13 @@ public class HomeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 HotBookViewHolder productHolder = (HotBookViewHolder) holder;
                 productHolder.titleView.setText(book.getBook_name());
                 productHolder.readCountView.setText(CountFormatter.formatCount(book.getRead_num(),4));
-                GlideApp.with(context).a(book.getBook_cover_square())
-                        .a(new RequestOptions()
-                                .b(R.drawable.default_cover)
-                                .a(R.drawable.default_cover))
-                        .b()
-                        .a(DiskCacheStrategy.a_4)
-                        .a(productHolder.coverView);
+                GlideApp.with(context).load(book.getBook_cover_square())
+                        .apply(new RequestOptions()
+                                .error(R.drawable.default_cover)
+                                .placeholder(R.drawable.default_cover))
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(productHolder.coverView);
             }
         }
 

@@ -35,11 +35,11 @@ public class HomeHotAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksBea
             helper.setGone(R.id.ll_layout_bg,false);
         }
         helper.setText(R.id.tv_read_number,CountFormatter.formatCount(item.getRead_num(),4));
-        GlideApp.with(mContext).a(item.getBook_cover_square())
-                .b().a(new RequestOptions()
-                .b(R.drawable.default_cover)
-                .a(R.drawable.default_cover))
-                .a(DiskCacheStrategy.a_4)
-                .a(((ImageView) helper.getView(R.id.iv_listen_h_img)));
+        GlideApp.with(mContext).load(item.getBook_cover_square())
+                .centerCrop().apply(new RequestOptions()
+                .error(R.drawable.default_cover)
+                .placeholder(R.drawable.default_cover))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(((ImageView) helper.getView(R.id.iv_listen_h_img)));
     }
 }

@@ -28,14 +28,14 @@ public class HomeRecomAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksB
     protected void convert(BaseViewHolder helper, StoreRecommendBean.BooksBean item) {
         helper.setText(R.id.tv_book_name,item.getBook_name());
         helper.setText(R.id.tv_book_intro,item.getBook_short_intro());
-        // This is the same cover request as HomeHotAdapter, except that b() is called after the
+        // This is the same cover request as HomeHotAdapter, except that centerCrop() is called after the
         // RequestOptions options rather than before them.
-        GlideApp.with(mContext).a(item.getBook_cover_square())
-                .a(new RequestOptions()
-                .b(R.drawable.default_cover)
-                .a(R.drawable.default_cover))
-                .b()
-                .a(DiskCacheStrategy.a_4)
-                .a(((ImageView) helper.getView(R.id.iv_listen_h_img)));
+        GlideApp.with(mContext).load(item.getBook_cover_square())
+                .apply(new RequestOptions()
+                .error(R.drawable.default_cover)
+                .placeholder(R.drawable.default_cover))
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(((ImageView) helper.getView(R.id.iv_listen_h_img)));
     }
 }

@@ -57,7 +57,7 @@ public final class PlayDetailAdapter extends BaseQuickAdapter<MusicBean, BaseVie
         // still.
         if (currentPlayId == item.getChapte_id()) {
             holder.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color._DE3520));
-            getRecyclerView().h(holder.getAdapterPosition());
+            getRecyclerView().scrollToPosition(holder.getAdapterPosition());
             Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.rotaterepeat);
             Intrinsics.checkNotNullExpressionValue(view, "imgDetailTag");
             view.setVisibility(View.VISIBLE);

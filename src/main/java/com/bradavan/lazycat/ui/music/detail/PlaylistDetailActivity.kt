@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tendcloud.dot.DotOnclickListener
 import com.tendcloud.tenddata.TCAgent
 import com.bradavan.lazycat.api.GlideApp
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.bradavan.lazycat.bean.ShareBean
 import com.bradavan.lazycat.bean.data.AlbumLoader
 import com.bradavan.lazycat.bean.data.MusicLoader
@@ -39,7 +41,7 @@ import io.reactivex.SingleOnSubscribe
 import navigation.BookJumper
 import helper.ImageUtils
 
-import j5.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.android.synthetic.main.frag_playlist_detail.*
 
@@ -56,6 +58,7 @@ import app.format.Debouncer
 import app.format.PlayerPrefs
 import app.format.ShareUtils
 import app.format.ToastUtils
+import app.di.SubScribeManageInjector
 
 class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), PlaylistDetailView {
 
@@ -162,7 +165,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
                     }
                 }
 
-            BookJumper.jumpWithCover(this@PlaylistDetailActivity,view.findViewById<View>(R.id.iv_cover))
+            BookJumper.jump(this@PlaylistDetailActivity,view.findViewById<View>(R.id.iv_cover))
         }
 
         tv_addshef.setOnClickListener(DotOnclickListener.getDotOnclickListener(object :View.OnClickListener{
@@ -192,8 +195,8 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
                 // with the new settings.
                 if (!reversed) {
                     adapter?.addFooterView(classHeader)
-                    layoutManager!!.b(true)
-                    layoutManager!!.a(true)
+                    layoutManager!!.setReverseLayout(true)
+                    layoutManager!!.setStackFromEnd(true)
 
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = adapter
@@ -203,8 +206,8 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
                     tvReverse_.text = "正序"
                 } else {
                     adapter?.addHeaderView(classHeader)
-                    layoutManager!!.b(false)
-                    layoutManager!!.a(false)
+                    layoutManager!!.setReverseLayout(false)
+                    layoutManager!!.setStackFromEnd(false)
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = adapter
                     reversed = false
@@ -309,12 +312,12 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
         // The cover bitmap is blurred by CoverDrawableSource with a value of 12, and the result is
         // set on coverBgIv as the page background.
         CoverLoader.loadCoverBitmap(getContext(), audioInfoBean.cover) { resource ->
-            Single.a(CoverDrawableSource(resource))
-                .b(f6.b.b())
-                .a(a.a())
-                .a(object : Consumer<Drawable> {
+            Single.create(CoverDrawableSource(resource))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Drawable> {
 
-                    override fun a(drawable: Drawable) {
+                    override fun accept(drawable: Drawable) {
 
                         ImageUtils.setDrawable(coverBgIv, drawable)
                     }
@@ -459,12 +462,12 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
         if (currentMusic != null){
 
             GlideApp.with(getContext()!!)
-                .a(currentMusic.coverUri)
-                .a(
-                    u2.f_2().b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover)
-                ).a(e2.j_2.a_4)
-                .a(fab_musis_bg)
+                .load(currentMusic.coverUri)
+                .apply(
+                    RequestOptions().error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover)
+                ).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(fab_musis_bg)
             fab_musis_mask.setImageResource(R.color.color_66000000)
 
             if (event.isPlaying) {
@@ -482,7 +485,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
 
 
                     }
-                    BookJumper.jumpWithCover(this@PlaylistDetailActivity)
+                    BookJumper.jump(this@PlaylistDetailActivity)
 
                 }
             }))
@@ -503,12 +506,12 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
 
                             try {
                                 GlideApp.with(getContext()!!)
-                                    .a(albumBean.cover)
-                                    .a(
-                                        u2.f_2().b(R.drawable.default_cover)
-                                            .a(R.drawable.default_cover)
-                                    ).a(e2.j_2.a_4)
-                                    .a(fab_musis_bg)
+                                    .load(albumBean.cover)
+                                    .apply(
+                                        RequestOptions().error(R.drawable.default_cover)
+                                            .placeholder(R.drawable.default_cover)
+                                    ).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(fab_musis_bg)
                                 fab_music.setImageResource(R.drawable.shpe_cover_play)
                             } catch (e: Exception) {
                             }
@@ -533,7 +536,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
                         for (index in musics.indices) {
                             if (musics[index].chapte_id == cId) {
                                 MusicServiceClient.playList(index, musics, playAlbumId, playAlbumName)
-                                BookJumper.jumpWithCover(this@PlaylistDetailActivity,fab_musis_bg)
+                                BookJumper.jump(this@PlaylistDetailActivity,fab_musis_bg)
                             }
                         }
 
@@ -546,7 +549,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
     }
 
     private class CoverDrawableSource(private val bitmap: Bitmap) : SingleOnSubscribe<Drawable> {
-        override fun a(emitter: SingleEmitter<Drawable>) {
+        override fun subscribe(emitter: SingleEmitter<Drawable>) {
             emitter.onSuccess(BlurUtils.blurBitmap(bitmap,12))
         }
     }

@@ -74,7 +74,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
             }
 
             @Override
-            public void onFailure(ErrorHttp<?> response) {
+            public void onError(ErrorHttp<?> response) {
             }
 
             @Override
@@ -123,13 +123,13 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
         public final void blurCover(final Bitmap d) {
             Intrinsics.checkParameterIsNotNull(d, "bitmap");
 
-            Single.a(new SingleOnSubscribe<Drawable>() {
+            Single.create(new SingleOnSubscribe<Drawable>() {
                 @Override
-                public final void a(SingleEmitter<Drawable> it) {
+                public final void subscribe(SingleEmitter<Drawable> it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     it.onSuccess(BlurUtils.blurBitmap(d, 12));
                 }
-            }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<Drawable>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Drawable>() {
                 @Override
                 public final void accept(Drawable it) {
                     // The background is set before the cover. Each update is skipped if the view
@@ -200,7 +200,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
             }
 
             @Override
-            public void onFailure(ErrorHttp<?> response) {
+            public void onError(ErrorHttp<?> response) {
             }
 
             @Override
@@ -232,7 +232,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
             }
 
             @Override
-            public void onFailure(ErrorHttp<?> response) {
+            public void onError(ErrorHttp<?> response) {
             }
 
             @Override
@@ -258,7 +258,7 @@ public final class PlayPagePresenter extends BasePresenter<PlayPageView> impleme
             }
 
             @Override
-            public void onFailure(ErrorHttp<?> response) {
+            public void onError(ErrorHttp<?> response) {
                 // Sharing is the only request here that tells the user about a network failure.
                 ToastUtils.showCenteredToast("网络不可用，请检查网络连接");
             }

@@ -66,6 +66,7 @@ import navigation.BookJumper
 import helper.ImageUtils
 
 import com.bumptech.glide.request.RequestOptions
+import app.di.SubScribeManageInjector
 
 class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
@@ -314,8 +315,8 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
     override fun showAlbumDetail(booksBeans: AlbumBean) {
         GlideApp.with(this)
             .load(booksBeans.cover)
-            .apply((RequestOptions().a(R.drawable.default_cover)
-                .b(R.drawable.default_cover).d() as RequestOptions).c())
+            .apply((RequestOptions().placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover).dontAnimate() as RequestOptions).circleCrop())
             .into(main_book_album)
         main_book_name.text = booksBeans.title
         main_book_content.text = booksBeans.detail_desc
@@ -372,7 +373,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
     public fun showPurchaseDialog(mMusic: MusicBean) {
         AppLog.logMessage("mPurchaseInfoFragment---------------------------" + (purchaseDialog == null) + "(beans==null)")
         if (purchaseDialog == null) {
-            purchaseDialog = PurchaseInfoDialog.getInstance()
+            purchaseDialog = PurchaseInfoDialog.createFragment()
         }
         println(" MusicServiceClient.getTitle()" + MusicServiceClient.getTitle())
         purchaseDialog!!.showPurchase(
@@ -469,11 +470,11 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
     }
 
     public fun openSleepTime(view: View) {
-        SleepTimerDialog.getInstance().showInActivity(this)
+        SleepTimerDialog.newInstance().showInActivity(this)
     }
 
     public fun openPlayQueue(view: View) {
-        PlayQueueDialog.getInstance().showDialog(this)
+        PlayQueueDialog.newInstance().showDialog(this)
     }
 
     public fun operateSongIv() {

@@ -83,7 +83,7 @@ class PlayQueueDialog : BottomSheetDialogFragment(), PlayQueueView {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         adapter?.bindToRecyclerView(recyclerView)
-        recyclerView.h(MusicServiceClient.duration)
+        recyclerView.scrollToPosition(MusicServiceClient.duration)
         bindListeners()
         dialog.setContentView(rootView)
         (rootView.parent as View).setBackgroundColor(Color.TRANSPARENT)//去除底部背景色
@@ -149,7 +149,7 @@ class PlayQueueDialog : BottomSheetDialogFragment(), PlayQueueView {
         songSumTv.text = "(" + songs.size + ")"
         refreshPlayMode()
         adapter?.setNewData(this.songs)
-        recyclerView.h(MusicServiceClient.playMode)
+        recyclerView.scrollToPosition(MusicServiceClient.playMode)
         // The empty placeholder is set only when the loaded queue has no songs.
         if (songs.isEmpty()) adapter?.setEmptyView(R.layout.view_queue_empty)
     }
@@ -217,24 +217,24 @@ class PlayQueueDialog : BottomSheetDialogFragment(), PlayQueueView {
                         // isReversed records which of the two orders is shown. Each tap flips it
                         // and swaps the icon and the label text.
                         if (isReversed == false){
-                            layoutManager!!.b(true)
-                            layoutManager!!.a(true)
+                            layoutManager!!.setReverseLayout(true)
+                            layoutManager!!.setStackFromEnd(true)
                             recyclerView.layoutManager = layoutManager
                             recyclerView.adapter=adapter
                             isReversed = true
                             ivDetail.setImageResource(R.drawable.ic_deatil_positive)
                             tvReverse.setText("正序")
                             println("--------a"+songs.size)
-                            recyclerView.h(songs.size-1)
+                            recyclerView.scrollToPosition(songs.size-1)
                         }else{
-                            layoutManager!!.b(false)
-                            layoutManager!!.a(false)
+                            layoutManager!!.setReverseLayout(false)
+                            layoutManager!!.setStackFromEnd(false)
                             recyclerView.layoutManager = layoutManager
                             recyclerView.adapter=adapter
                             isReversed = false
                             ivDetail.setImageResource(R.drawable.ic_deatil_reverse)
                             tvReverse.setText("倒序")
-                            recyclerView.h(MusicServiceClient.playMode)
+                            recyclerView.scrollToPosition(MusicServiceClient.playMode)
                         }
                     }
                 })

@@ -49,6 +49,7 @@ import com.bradavan.lazycat.ui.search.SearchActivity
 import com.bradavan.lazycat.ui.widget.CustomImageView
 import com.bradavan.lazycat.ui.widget.RoundImageView
 import com.zhouwei.mzbanner.MZBannerView
+import com.zhouwei.mzbanner.holder.MZViewHolder
 import com.pelrito.audioapp.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.TimeUnit
@@ -80,11 +81,11 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
      * 轮播图
      */
     class BannerHolder(val activity: Activity) :
-        d5.b<BannerBean> {
+        MZViewHolder<BannerBean> {
         private var bannerImage: RoundImageView? = null
 
         @SuppressLint("WrongViewCast")
-        override fun a(context: Context): View {
+        override fun createView(context: Context): View {
             val inflate = LayoutInflater.from(context).inflate(R.layout.lcat_item_banner, null)
             // bannerImage is set only by this view-creating override. The binding override below
             // relies on it through !!, so this one must run first.
@@ -92,7 +93,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
             return inflate
         }
 
-        override fun a(context: Context?, position: Int, bean: BannerBean?) {
+        override fun onBind(context: Context?, position: Int, bean: BannerBean?) {
             GlideApp.with(context!!).load(bean?.getCover()).into(bannerImage!!)
             bannerImage!!.setOnClickListener(DotOnclickListener.getDotOnclickListener(
                 View.OnClickListener { //跳转书籍详情
@@ -178,8 +179,8 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
         tv_dialog_title.setText(list[0].getBook_name())//设置书籍名称
         GlideApp.with(this).load(list[0].getBook_cover_square())
             .apply(
-                RequestOptions().b(R.drawable.default_cover)
-                    .a(R.drawable.default_cover)
+                RequestOptions().error(R.drawable.default_cover)
+                    .placeholder(R.drawable.default_cover)
             ).into(iv_h_dialog)//设置书籍封面
 
         // This keeps iv_h_dialog_tj drawn above the cover when the two overlap in the layout.
@@ -622,7 +623,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<MZBannerView>(R.id.mz_home_banner).a()
+        requireView().findViewById<MZBannerView>(R.id.mz_home_banner).pause()
         // The page name must match the one passed to onPageStart in onResume so the two calls pair
         // up.
         TCAgent.onPageEnd(activity, "首页")
@@ -630,7 +631,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<MZBannerView>(R.id.mz_home_banner).b()
+        requireView().findViewById<MZBannerView>(R.id.mz_home_banner).start()
         TCAgent.onPageStart(activity, "首页")
     }
 
@@ -877,10 +878,10 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
             GlideApp.with(requireContext())
                 .load(currentSong.getCoverUri())
                 .apply(
-                    RequestOptions().b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover)
+                    RequestOptions().error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover)
                 )
-                .a(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(requireView().findViewById<CustomImageView>(R.id.fab_musis_bg))
             requireView().findViewById<CustomImageView>(R.id.fab_musis_mask)
                 .setImageResource(R.color.color_66000000)
@@ -928,10 +929,10 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
                                     GlideApp.with(requireContext())
                                         .load(bean.getCover())
                                         .apply(
-                                            RequestOptions().b(R.drawable.default_cover)
-                                                .a(R.drawable.default_cover)
+                                            RequestOptions().error(R.drawable.default_cover)
+                                                .placeholder(R.drawable.default_cover)
                                         )
-                                        .a(DiskCacheStrategy.a_4)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .into(requireView().findViewById<CustomImageView>(R.id.fab_musis_bg))
                                     requireView().findViewById<ImageView>(R.id.fab_music)
                                         .setImageResource(R.drawable.shpe_cover_play)

@@ -32,7 +32,7 @@ public final class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target3 = target;
 
     View view;
-    // Each view is kept in a field so that a() can detach its listener later.
+    // Each view is kept in a field so that unbind() can detach its listener later.
     searchView = view = Utils.findRequiredView(source, R.id.ll_home_search, "method 'OnClickSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,13 +71,13 @@ public final class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
   }
 
   @Override
-  public void a() {
-    // a() may run only once. A second call throws because target3 is already null.
+  public void unbind() {
+    // unbind() may run only once. A second call throws because target3 is already null.
     if (this.target3 == null) throw new IllegalStateException("Bindings already cleared.");
     this.target3 = null;
 
     // Each listener is replaced before its field is nulled, so the views stop calling into the
-    // fragment. super.a() runs last.
+    // fragment. super.unbind() runs last.
     searchView.setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
     searchView = null;
     rankingView.setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
@@ -89,6 +89,6 @@ public final class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     fictionView.setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
     fictionView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class AlbumPagerAdapter extends androidx.fragment.app.i_2 {
+public class AlbumPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private String[] titles;
     private List<Fragment> fragments;
 

@@ -11,6 +11,7 @@ import com.pelrito.audioapp.R
 import kotlinx.android.synthetic.main.lcat_fixed_list.*
 import navigation.BookJumper
 import app.format.ToastUtils
+import app.di.SubScribeManageInjector
 
 class FixedAlbumActivity : BaseActivity<FixedAlbumPresenter>(), FixedAlbumView {
 
@@ -75,7 +76,7 @@ class FixedAlbumActivity : BaseActivity<FixedAlbumPresenter>(), FixedAlbumView {
 
         adapter!!.setOnItemClickListener { adapter, view, position ->
             val albumDetailBean = adapter!!.data.get(position) as FixedAlbumBean.DataBean
-            BookJumper.jumpToBook(this, albumDetailBean.id, null);
+            BookJumper.jump(this, albumDetailBean.id, null);
         }
     }
 

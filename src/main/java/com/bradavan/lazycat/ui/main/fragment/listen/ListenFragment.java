@@ -158,7 +158,7 @@ public final class ListenFragment extends BaseFragment<BasePresenter<PageView>> 
             throw null;
         }
 
-        ViewCompat.setViewElevation((View)tabLayout, 10.0F);
+        ViewCompat.setElevation((View)tabLayout, 10.0F);
         tabLayout = (MyTabLayout)this.getCachedView(R.id.tl_tab);
         if (tabLayout==null) {
             Intrinsics.throwNpe();

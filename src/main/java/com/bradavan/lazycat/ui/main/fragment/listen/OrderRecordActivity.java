@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.format.ToastUtils;
+import app.di.SubScribeManageInjector;
 
 /**
  * Lists the purchase records for one album, whose id arrives as the "book_id" intent extra.

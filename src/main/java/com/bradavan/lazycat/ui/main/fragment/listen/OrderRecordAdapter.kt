@@ -46,12 +46,12 @@ class OrderRecordAdapter(layoutResId: Int) : BaseQuickAdapter<ConsumeDetailBean.
         } else {
             mTvTag.visibility = View.GONE
         }
-        var fullDatestr=TimeFormatter.formatDateMinutes(item.timestamp*1000L)
+        var fullDatestr=TimeFormatter.formatDateHourMinute(item.timestamp*1000L)
         // Characters 5 to 10 are the date part and everything from index 11 is the time. substring
         // throws if the formatted string is shorter than 11 characters.
         var dateStr=fullDatestr.substring(5,11)
         helper.setText(R.id.item_record_time_date,dateStr)
-        var secondStr=TimeFormatter.formatDateMinutes(item.timestamp*1000L)
+        var secondStr=TimeFormatter.formatDateHourMinute(item.timestamp*1000L)
         var timeStr=secondStr.substring(11)
         helper.setText(R.id.item_record_time_second,timeStr)
         helper.setText(R.id.txt_order_item_title,item.title)

@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.BookJumper;
 import app.format.ToastUtils;
+import app.di.SubScribeManageInjector;
 
 /**
  * Shows one of three rankings in a single list. Each button click reloads the list and restyles
@@ -199,7 +200,7 @@ public final class RankingActivity extends BaseActivity<RankingPresenterImpl> im
                 // position indexes the list that the adapter passes to the listener. The book id
                 // must be non-null before BookJumper is called; its third argument is null here.
                 StoreRecommendBean.BooksBean book = books.get(position);
-                BookJumper jumper = BookJumper.instance;
+                BookJumper jumper = BookJumper.INSTANCE;
                 RankingActivity activity = RankingActivity.this;
                 String bookId = book.getBook_id();
                 Intrinsics.checkExpressionValueIsNotNull(bookId, "book.book_id");

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tendcloud.dot.DotOnclickListener;
 import com.bradavan.lazycat.api.GlideApp;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bradavan.lazycat.bean.StoreRecommendBean;
 import com.bradavan.lazycat.ui.widget.RoundImageView;
 import com.pelrito.audioapp.R;
@@ -70,103 +72,103 @@ public final  class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.V
         // default_cover is given to both request option calls.
         GlideApp.with(this.context)
                 .load(booksBean.getBook_cover_square())
-                .apply(((u2.f_2) new u2.f_2().b(R.drawable.default_cover)).a(R.drawable.default_cover))
+                .apply(((RequestOptions) new RequestOptions().error(R.drawable.default_cover)).placeholder(R.drawable.default_cover))
                 .centerCrop()
-                .transition(e2.j_2.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getCoverView());
         // Rank badge for the first 30 rows; other rows keep no badge
         switch(position) {
             // The badge drawable is ic_rank_(position + 1): position 0 gets ic_rank_1, and
             // position 29 gets ic_rank_30. A new rank needs both a case here and its drawable.
             case 0:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_1).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_1).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 1:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_2).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_2).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 2:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_3).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_3).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 3:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_4).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_4).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 4:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_5).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_5).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 5:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_6).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_6).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 6:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_7).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_7).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 7:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_8).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_8).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 8:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_9).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_9).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 9:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_10).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_10).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 10:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_11).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_11).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 11:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_12).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_12).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 12:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_13).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_13).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 13:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_14).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_14).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 14:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_15).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_15).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 15:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_16).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_16).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 16:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_17).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_17).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 17:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_18).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_18).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 18:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_19).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_19).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 19:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_20).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_20).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 20:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_21).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_21).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 21:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_22).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_22).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 22:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_23).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_23).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 23:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_24).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_24).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 24:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_25).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_25).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 25:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_26).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_26).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 26:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_27).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_27).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 27:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_28).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_28).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 28:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_29).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_29).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
             case 29:
-                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_30).centerCrop().transition(e2.j_2.a_4).into(holder.getPlaceholderView());
+                GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_30).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
         }
     }

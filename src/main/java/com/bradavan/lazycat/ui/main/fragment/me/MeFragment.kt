@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import theme.ThemeSettings
+import app.di.SubScribeManageInjector
 
 class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
     /**
@@ -256,10 +257,10 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
                 .load(user.user_avatar)
                 .apply(
                     RequestOptions()
-                        .b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover)
-                        .d()
-                        .c()
+                        .error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover)
+                        .dontAnimate()
+                        .circleCrop()
                 ).into(iv_me_head!!)
             tv_me_cat_money.text = "${user!!.user_coin}"
             tv_me_integral_number.text = "${user.user_premium}"
@@ -272,10 +273,10 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
                 .load(R.drawable.default_cover)
                 .apply(
                     RequestOptions()
-                        .b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover)
-                        .d()
-                        .c()
+                        .error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover)
+                        .dontAnimate()
+                        .circleCrop()
                 ).into(iv_me_head!!)
 
             // Logged out, both balances read zero instead of keeping the last user's values.

@@ -34,11 +34,11 @@ public class PlayersListeningAdapter extends BaseQuickAdapter<BookShelfSyncBean,
         // Loads the square cover into the row image, with default_cover set in both request
         // options.
         GlideApp.with(mContext)
-                .a(item.getBook_cover_square())
-                .a(new RequestOptions()
-                        .b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover))
-                .b()
-                .a(DiskCacheStrategy.a_4).a((ImageView) helper.getView(R.id.iv_listen_h_img));
+                .load(item.getBook_cover_square())
+                .apply(new RequestOptions()
+                        .error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover))
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_listen_h_img));
     }
 }

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.format.AppLog
+import app.di.SubScribeManageInjector
 
 class CollectionFragment : BaseFragment<CollectionPresenter>(), ICollectionView, BaseQuickAdapter.OnItemClickListener {
 
@@ -55,7 +56,7 @@ class CollectionFragment : BaseFragment<CollectionPresenter>(), ICollectionView,
     }
 
     override fun injectDependencies() {
-        CollectionInjector.inject(this)
+        SubScribeManageInjector.inject(this)
     }
 
     override fun initView() {
@@ -150,7 +151,7 @@ class CollectionFragment : BaseFragment<CollectionPresenter>(), ICollectionView,
         // position indexes the adapter's current data, and every item is expected to be an
         // AlbumBean.
         val collBookBean = adapter!!.data[position] as AlbumBean
-        BookJumper.gotoBook(activity as Activity, collBookBean.albumId.toString(), null)
+        BookJumper.jump(activity as Activity, collBookBean.albumId.toString(), null)
     }
 
     override fun onPause() {

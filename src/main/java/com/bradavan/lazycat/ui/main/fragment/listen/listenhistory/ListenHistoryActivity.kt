@@ -17,6 +17,7 @@ import kotlinx.android.synthetic.main.lcat_activity_listen_history.*
 import navigation.BookJumper
 import app.format.AppLog
 import app.format.ToastUtils
+import app.di.SubScribeManageInjector
 
 /**
  * 听书历史
@@ -25,7 +26,7 @@ import app.format.ToastUtils
 class ListenHistoryActivity : BaseActivity<ListenHistoryPresenter>(), IListenHistoryView {
 
     override fun injectDependencies() {
-        ListenHistoryInjector.inject(this)
+        SubScribeManageInjector.inject(this)
 
     }
 
@@ -67,7 +68,7 @@ class ListenHistoryActivity : BaseActivity<ListenHistoryPresenter>(), IListenHis
                         System.out.println("--------->读取播放列表进入$queueList")
                         MusicServiceClient.playList(index, queueList, albumid.toString(), albumName)
                         isqueueList = true
-                        BookJumper.gotoPlayer(this@ListenHistoryActivity, fab_musis_bg)
+                        BookJumper.jump(this@ListenHistoryActivity, fab_musis_bg)
 
 
                     }
@@ -142,14 +143,14 @@ class ListenHistoryActivity : BaseActivity<ListenHistoryPresenter>(), IListenHis
                 AppLog.logMessage("更新目录index:$index--->${music.chapte_id}musicList:${mPlayQueueList.size}")
                 MusicServiceClient.playList(index, mPlayQueueList, albumid.toString(), bookName)
                 isqueueList = true
-                BookJumper.gotoPlayer(this, fab_musis_bg)
+                BookJumper.jump(this, fab_musis_bg)
             }
         }
         // If the chapter is not found, playback starts from the first item (index 0).
         if (!isqueueList) {
             AppLog.logMessage("没找到最新:")
             MusicServiceClient.playList(0, mPlayQueueList, albumid.toString(), bookName)
-            BookJumper.gotoPlayer(this, fab_musis_bg)
+            BookJumper.jump(this, fab_musis_bg)
         }
 
 

@@ -15,6 +15,7 @@ import com.bradavan.lazycat.event.StatusChangedEvent;
 import com.bradavan.lazycat.player.MusicServiceClient;
 import com.pelrito.audioapp.R;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.format.TimeFormatter;
@@ -83,7 +84,7 @@ public final class UpdateFragmentAdapter extends BaseQuickAdapter<UpdateMyBean, 
         // 获取封面
         ImageView ivCover = helper.getView(R.id.fab_musis_bg);
         ImageView ivplay = helper.getView(R.id.fab_music);
-        GlideApp.with(this.mContext).load(item.getBook_cover_square()).apply(((RequestOptions) new RequestOptions().b(R.drawable.default_cover)).a(R.drawable.default_cover)).a(e2.j_2.a_4).into(ivCover);
+        GlideApp.with(this.mContext).load(item.getBook_cover_square()).apply(((RequestOptions) new RequestOptions().error(R.drawable.default_cover)).placeholder(R.drawable.default_cover)).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivCover);
         // Integer.parseInt throws NumberFormatException if the last chapter id is null or not
         // numeric.
         int playingChapterId=MusicServiceClient.getCurrentChapterId();
