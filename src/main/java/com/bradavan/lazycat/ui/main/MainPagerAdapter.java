@@ -1,8 +1,8 @@
 package com.bradavan.lazycat.ui.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bradavan.lazycat.ui.main.fragment.home.HomeFragment;
 import com.bradavan.lazycat.ui.main.fragment.listen.ListenFragment;
@@ -10,14 +10,14 @@ import com.bradavan.lazycat.ui.main.fragment.me.MeFragment;
 
 import java.util.List;
 
-public class MainPagerAdapter extends j_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> tabTags;
 
     /**
      * The order of tabTags sets the page order, and its size sets the page count.
      */
-    public MainPagerAdapter(f_2 fm, List<String> tabTags) {
+    public MainPagerAdapter(FragmentManager fm, List<String> tabTags) {
         super(fm);
         this.tabTags = tabTags;
     }

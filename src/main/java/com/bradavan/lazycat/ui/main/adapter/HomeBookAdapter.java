@@ -15,13 +15,13 @@ import com.bradavan.lazycat.bean.StoreRecommendBean;
 import com.bradavan.lazycat.ui.widget.RoundImageView;
 import com.pelrito.audioapp.R;
 
-import e2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.format.CountFormatter;
 
 import java.util.List;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Mixed list of books. The first three positions are recommended cards and the rest are hot items.
@@ -80,12 +80,12 @@ public class HomeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (viewType == 0) {
                 // 推荐书籍
                 RecomBookViewHolder recommendHolder = (RecomBookViewHolder) holder;
-                GlideApp.with(context).a(book.getBook_cover_square()).b()
-                        .a(new f_2()
-                                .b(R.drawable.default_cover)
-                                .a(R.drawable.default_cover))
-                        .a(j_2.a_4)
-                        .a(recommendHolder.coverView);
+                GlideApp.with(context).load(book.getBook_cover_square()).centerCrop()
+                        .apply(new RequestOptions()
+                                .error(R.drawable.default_cover)
+                                .placeholder(R.drawable.default_cover))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(recommendHolder.coverView);
                 recommendHolder.nameView.setText(book.getBook_name());
                 recommendHolder.introView.setText(book.getBook_intro());
             } else if (viewType == 1) {
@@ -93,13 +93,13 @@ public class HomeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 HotBookViewHolder productHolder = (HotBookViewHolder) holder;
                 productHolder.titleView.setText(book.getBook_name());
                 productHolder.readCountView.setText(CountFormatter.formatCount(book.getRead_num(),4));
-                GlideApp.with(context).a(book.getBook_cover_square())
-                        .a(new f_2()
-                                .b(R.drawable.default_cover)
-                                .a(R.drawable.default_cover))
-                        .b()
-                        .a(j_2.a_4)
-                        .a(productHolder.coverView);
+                GlideApp.with(context).load(book.getBook_cover_square())
+                        .apply(new RequestOptions()
+                                .error(R.drawable.default_cover)
+                                .placeholder(R.drawable.default_cover))
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(productHolder.coverView);
             }
         }
 

@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import theme.ThemeSettings
+import app.di.SubScribeManageInjector
 
 class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
     /**
@@ -121,7 +122,7 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
         if (UserLoader.loginStatus) {
             val title = getString(R.string.mine_help_center)
             val url = "https://help-center.example/main/help"
-            WebActivity.start(requireContext(), title, url)
+            WebActivity.companion.start(requireContext(), title, url)
         } else {
             intent = Intent(activity, LogingHomeActivity::class.java)
             startActivity(intent)
@@ -256,10 +257,10 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
                 .load(user.user_avatar)
                 .apply(
                     RequestOptions()
-                        .b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover)
-                        .d()
-                        .c()
+                        .error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover)
+                        .dontAnimate()
+                        .circleCrop()
                 ).into(iv_me_head!!)
             tv_me_cat_money.text = "${user!!.user_coin}"
             tv_me_integral_number.text = "${user.user_premium}"
@@ -272,10 +273,10 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
                 .load(R.drawable.default_cover)
                 .apply(
                     RequestOptions()
-                        .b(R.drawable.default_cover)
-                        .a(R.drawable.default_cover)
-                        .d()
-                        .c()
+                        .error(R.drawable.default_cover)
+                        .placeholder(R.drawable.default_cover)
+                        .dontAnimate()
+                        .circleCrop()
                 ).into(iv_me_head!!)
 
             // Logged out, both balances read zero instead of keeping the last user's values.
