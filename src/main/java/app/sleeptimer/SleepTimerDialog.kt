@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import app.format.DensityUtil
-import app.format.SleepTimer
+import app.format.SleepTimer.INSTANCE as SleepTimer
 import app.format.ToastUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.AppGlideModule;
 
-import q4.h_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 /**
  * <p>描述：自定义AppGlideModule</p>
@@ -23,6 +23,6 @@ public class MyAppGlideModule extends AppGlideModule {
         // Parent configuration runs first, so the call on the next line is applied after it and
         // overrides any conflicting setting it made.
         super.applyOptions(context, builder);
-        builder.a(new h_2(context));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context));
     }
 }

@@ -21,9 +21,9 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem
 import com.xiaomi.mipush.sdk.MiPushClient
 import com.bradavan.lazycat.bean.ErrorHttp
-import com.bradavan.lazycat.bean.data.AlbumLoader
-import com.bradavan.lazycat.bean.data.MusicLoader
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.AlbumLoader.INSTANCE as AlbumLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.event.LogoutRxBusBean
 import com.bradavan.lazycat.event.PlayReadyEvent
 import com.bradavan.lazycat.event.StatusChangedEvent

@@ -22,7 +22,7 @@ import com.tendcloud.tenddata.TCAgent
 import com.bradavan.lazycat.R
 import com.bradavan.lazycat.api.GlideApp
 import com.bradavan.lazycat.bean.UserInfo
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.ui.base.BaseActivity
 import com.bradavan.lazycat.ui.base.BasePresenter
 import com.bradavan.lazycat.ui.base.PageView

@@ -36,7 +36,7 @@ import com.bradavan.lazycat.bean.BookShelfSyncBean
 import com.bradavan.lazycat.bean.UserInfo
 import com.bradavan.lazycat.bean.WelfareBean
 import com.bradavan.lazycat.bean.WelfareContinuedBean
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.event.RefreshAmount
 import com.bradavan.lazycat.ui.base.BaseActivity
 import com.bradavan.lazycat.ui.main.Main2Activity

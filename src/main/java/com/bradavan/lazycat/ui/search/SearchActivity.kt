@@ -20,8 +20,8 @@ import com.tendcloud.tenddata.TCAgent
 import com.bradavan.lazycat.bean.BookShelfSyncBean
 import com.bradavan.lazycat.bean.SearchBean
 import com.bradavan.lazycat.bean.SearchHistoryBean
-import com.bradavan.lazycat.bean.data.AlbumLoader
-import com.bradavan.lazycat.bean.data.MusicLoader
+import com.bradavan.lazycat.bean.data.AlbumLoader.INSTANCE as AlbumLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
 import com.bradavan.lazycat.bean.data.SearchLoader
 import com.bradavan.lazycat.bean.lazy.MusicBean
 import com.bradavan.lazycat.player.MusicServiceClient

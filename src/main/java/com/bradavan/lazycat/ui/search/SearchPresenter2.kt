@@ -5,7 +5,7 @@ import com.bradavan.lazycat.bean.BookShelfSyncBean
 import com.bradavan.lazycat.bean.ErrorHttp
 import com.bradavan.lazycat.bean.SearchBean
 import com.bradavan.lazycat.bean.SearchHistoryBean
-import com.bradavan.lazycat.bean.data.MusicLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
 import com.bradavan.lazycat.bean.data.SearchLoader
 import com.bradavan.lazycat.bean.lazy.CatalogBean
 import com.bradavan.lazycat.bean.lazy.MusicBean

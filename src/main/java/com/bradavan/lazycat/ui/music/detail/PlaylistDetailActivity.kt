@@ -21,9 +21,9 @@ import com.bradavan.lazycat.api.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bradavan.lazycat.bean.ShareBean
-import com.bradavan.lazycat.bean.data.AlbumLoader
-import com.bradavan.lazycat.bean.data.MusicLoader
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.AlbumLoader.INSTANCE as AlbumLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.bean.lazy.AlbumBean
 import com.bradavan.lazycat.bean.lazy.MusicBean
 import com.bradavan.lazycat.bean.lazy.SubscribeBean
@@ -53,7 +53,7 @@ import org.litepal.crud.callback.FindCallback
 
 import app.format.AppLog
 import app.format.BlurUtils
-import app.format.CoverLoader
+import app.format.CoverLoader.INSTANCE as CoverLoader
 import app.format.Debouncer
 import app.format.PlayerPrefs
 import app.format.ShareUtils

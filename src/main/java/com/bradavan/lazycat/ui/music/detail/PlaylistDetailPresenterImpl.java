@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every request adds its Disposable to disposables. Callbacks reach the view only if mView is
+ * Every request adds its Disposable to disposables. Callbacks reach the view only if view is
  * non-null when they arrive.
  */
 public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDetailView> implements PlaylistDetailPresenter  {
@@ -67,7 +67,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
                 }
 
 
-                PlaylistDetailView view = mView;
+                PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                 if (view != null)
                     view.showSubscribe(subscribeBean);
 
@@ -89,12 +89,12 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
                 // A missing album row or a null isLove both report false.
                 if ((bean == null ? null : bean.isLove()) == null) {
-                    PlaylistDetailView view = mView;
+                    PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                     if (view != null)
                         view.showShelfState(false);
                 } else {
 
-                    PlaylistDetailView view = mView;
+                    PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                     if (view != null) {
                         Boolean isLove;
                         if (bean != null) {
@@ -171,7 +171,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
                 }
 
-                PlaylistDetailView view = mView;
+                PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                 if (view != null)
                     view.showChapters(beans);
             }
@@ -203,7 +203,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
                 Intrinsics.checkNotNullParameter(any, "any");
                 AlbumLoader.INSTANCE.upAddShelf(albumId).listen(new UpdateOrDeleteCallback() {
                     public final void onFinish(int rowsAffected) {
-                        PlaylistDetailView view = mView;
+                        PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                         if (view != null) {
                             view.showAddShelfResult(true, "收藏成功！");
                         }
@@ -214,7 +214,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
 
             @Override
             public void onError(ErrorHttp<?> errorHttp) {
-                PlaylistDetailView view = mView;
+                PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                 if (view != null) {
 
                     // A null error throws here, and only while a view is attached.
@@ -251,7 +251,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
             public void onSuccess(AlbumBean album) {
                 Intrinsics.checkNotNullParameter((Object)album, "album");
                 AlbumLoader.INSTANCE.saveOrUpdate(album);
-                PlaylistDetailView view = mView;
+                PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                 if (view != null) {
                     view.showAlbum(album);
                 }
@@ -281,7 +281,7 @@ public final class PlaylistDetailPresenterImpl extends BasePresenter<PlaylistDet
             @Override
             public void onSuccess(ShareBean any) {
                 Intrinsics.checkNotNullParameter((Object)any, "any");
-                PlaylistDetailView view = mView;
+                PlaylistDetailView view = PlaylistDetailPresenterImpl.this.view;
                 if (view != null) {
                     view.showShare(any);
                 }

@@ -34,9 +34,9 @@ import com.bradavan.lazycat.MusicApp
 import com.bradavan.lazycat.api.GlideApp
 import com.bradavan.lazycat.bean.BookShelfSyncBean
 import com.bradavan.lazycat.bean.ShareBean
-import com.bradavan.lazycat.bean.data.AutoSubLoader
-import com.bradavan.lazycat.bean.data.MusicLoader
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.AutoSubLoader.INSTANCE as AutoSubLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.bean.lazy.AlbumBean
 import com.bradavan.lazycat.bean.lazy.MusicBean
 import com.bradavan.lazycat.event.CloseDialog

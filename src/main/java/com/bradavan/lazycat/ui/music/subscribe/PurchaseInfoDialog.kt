@@ -42,7 +42,7 @@ import com.tendcloud.tenddata.TCAgent
 import com.bradavan.lazycat.MusicApp
 import com.bradavan.lazycat.bean.RechargeListBean
 import com.bradavan.lazycat.bean.WechatPayBean
-import com.bradavan.lazycat.bean.data.AutoSubLoader
+import com.bradavan.lazycat.bean.data.AutoSubLoader.INSTANCE as AutoSubLoader
 import com.bradavan.lazycat.bean.user.UserBean
 import com.bradavan.lazycat.event.PaySuccessEvent
 import com.bradavan.lazycat.ui.me.RechargeActivity

@@ -45,9 +45,9 @@ public final class PurchasePresenterImpl extends BasePresenter<PurchaseView> imp
 
             @Override
             public void onSuccess(WechatPayBean result) {
-                // mvpView is read once into a local, so the null check and the call see the same
+                // view is read once into a local, so the null check and the call see the same
                 // reference.
-                PurchaseView view = PurchasePresenterImpl.this.mvpView;
+                PurchaseView view = PurchasePresenterImpl.this.view;
                 if (view != null) {
                     // With a view attached, a null result throws here instead of reaching
                     // showWechatPay. With no view, the result is dropped.
@@ -109,7 +109,7 @@ public final class PurchasePresenterImpl extends BasePresenter<PurchaseView> imp
             @Override
             public void onSuccess(String result) {
                 // Read once so the null check and showAlipayInfo use the same reference.
-                PurchaseView view = PurchasePresenterImpl.this.mvpView;
+                PurchaseView view = PurchasePresenterImpl.this.view;
                 if (view != null) {
                     if (result == null) {
                         throw new NullPointerException();
@@ -133,7 +133,7 @@ public final class PurchasePresenterImpl extends BasePresenter<PurchaseView> imp
         RequestExecutor.execute(RemoteRepository.ApiClient.getUserInfo(), new HttpCallback<UserBean.UseraBean>() {
             @Override
             public void onSuccess(UserBean.UseraBean result) {
-                PurchasePresenterImpl.this.mvpView.showUserInfo(result);
+                PurchasePresenterImpl.this.view.showUserInfo(result);
             }
 
             @Override
@@ -155,7 +155,7 @@ public final class PurchasePresenterImpl extends BasePresenter<PurchaseView> imp
             public void onSuccess(List<? extends RechargeListBean> result) {
                 // The recharge list is shown only while a view is attached. Otherwise the result
                 // is discarded.
-                PurchaseView view = PurchasePresenterImpl.this.mvpView;
+                PurchaseView view = PurchasePresenterImpl.this.view;
                 if (view != null) {
                     view.showRechargeList(result);
                 }

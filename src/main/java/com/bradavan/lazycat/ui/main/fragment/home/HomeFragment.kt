@@ -29,9 +29,9 @@ import com.bradavan.lazycat.api.GlideApp
 import com.bradavan.lazycat.bean.BannerBean
 import com.bradavan.lazycat.bean.BookShelfSyncBean
 import com.bradavan.lazycat.bean.StoreRecommendBean
-import com.bradavan.lazycat.bean.data.AlbumLoader
-import com.bradavan.lazycat.bean.data.MusicLoader
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.AlbumLoader.INSTANCE as AlbumLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.bean.lazy.AlbumBean
 import com.bradavan.lazycat.bean.lazy.MusicBean
 import com.bradavan.lazycat.event.StatusChangedEvent

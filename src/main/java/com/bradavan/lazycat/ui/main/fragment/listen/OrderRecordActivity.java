@@ -174,7 +174,7 @@ public final class OrderRecordActivity extends BaseActivity<ConsumeDetailPresent
         ScrollChildSwipeRefreshLayout refreshView = (ScrollChildSwipeRefreshLayout) this.findViewCached(R.id.refreshView);
         Intrinsics.checkExpressionValueIsNotNull(refreshView, "refreshView");
         refreshView.setRefreshing(false);
-        ToastUtils.showToast(msg);
+        ToastUtils.showToast(this, msg);
     }
 
     public void showEmpty() {

@@ -136,7 +136,7 @@ public final class RankingActivity extends BaseActivity<RankingPresenterImpl> im
     @Override
     public void showError(String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        ToastUtils.showToast(msg);
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

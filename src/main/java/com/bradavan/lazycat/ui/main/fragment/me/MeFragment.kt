@@ -22,7 +22,7 @@ import com.bradavan.lazycat.MusicApp
 import com.bradavan.lazycat.R
 import com.bradavan.lazycat.api.GlideApp
 import com.bradavan.lazycat.bean.UserInfo
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.bean.user.UserBean
 import com.bradavan.lazycat.event.LoginEvent
 import com.bradavan.lazycat.event.RefreshAmount

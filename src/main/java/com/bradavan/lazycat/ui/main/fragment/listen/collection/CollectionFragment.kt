@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import butterknife.OnClick
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.bean.lazy.AlbumBean
 import com.bradavan.lazycat.event.LoginEvent
 import com.bradavan.lazycat.ui.base.BaseFragment

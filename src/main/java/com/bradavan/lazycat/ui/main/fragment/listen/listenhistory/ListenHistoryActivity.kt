@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.OnClick
 import com.tendcloud.tenddata.TCAgent
 import com.bradavan.lazycat.bean.HistoryBean
-import com.bradavan.lazycat.bean.data.AlbumLoader
-import com.bradavan.lazycat.bean.data.MusicLoader
+import com.bradavan.lazycat.bean.data.AlbumLoader.INSTANCE as AlbumLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
 import com.bradavan.lazycat.bean.lazy.AlbumBean
 import com.bradavan.lazycat.bean.lazy.MusicBean
 import com.bradavan.lazycat.player.MusicServiceClient

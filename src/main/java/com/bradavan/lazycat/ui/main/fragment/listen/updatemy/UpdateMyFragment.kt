@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tendcloud.tenddata.TCAgent
 import com.pelrito.audioapp.R
 import com.bradavan.lazycat.bean.UpdateMyBean
-import com.bradavan.lazycat.bean.data.MusicLoader
-import com.bradavan.lazycat.bean.data.UserLoader
+import com.bradavan.lazycat.bean.data.MusicLoader.INSTANCE as MusicLoader
+import com.bradavan.lazycat.bean.data.UserLoader.INSTANCE as UserLoader
 import com.bradavan.lazycat.bean.lazy.MusicBean
 import com.bradavan.lazycat.event.LoginEvent
 import com.bradavan.lazycat.player.MusicServiceClient
