@@ -31,7 +31,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Halved with integer division, so an odd pixel count loses one pixel: 15 px gives 7 per
         // side.
-        int space = (int) DensityUtil.dpToPx(10);
+        int space = (int) DensityUtil.dp2px(10);
 
         parent.getLayoutManager();
         Log.d("TAG", ">>>>>>>>>>>>>>count>>>" + parent.getAdapter().getItemCount());

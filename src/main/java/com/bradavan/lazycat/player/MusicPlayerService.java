@@ -26,6 +26,7 @@ import android.os.PowerManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
 import androidx.media.session.MediaButtonReceiver;
@@ -134,7 +135,7 @@ public class MusicPlayerService extends Service {
         intent.setComponent(new ComponentName(this, MusicPlayerService.class));
         // All action intents share request code 0 and flags 0. They stay distinct PendingIntents
         // only because their actions differ.
-        return PendingIntent.getService(this, 0, intent, 0);
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     private String createChannelId() {
@@ -264,7 +265,7 @@ public class MusicPlayerService extends Service {
         int playButtonResId = playing ? R.drawable.ic_pause : R.drawable.ic_play;//播放/暂停
         Intent appIntent = new Intent(this, PlayersActivity.class);
         appIntent.setAction("notification");
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, appIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, appIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The timestamp is fixed at the first build, so the time shown does not jump on each
         // refresh.
         if (notifyTime == 0) {
@@ -337,10 +338,10 @@ public class MusicPlayerService extends Service {
         filter.addAction("com.cat.music_event.metachanged");
         filter.addAction("com.cat.music_event.shutdown");
         filter.addAction("com.cat.music_event.notify.play_state");
-        registerReceiver(commandReceiver, filter);
-        registerReceiver(bluetoothReceiver, filter);
-        registerReceiver(headsetReceiver, filter);
-        registerReceiver(widget, filter);
+        ContextCompat.registerReceiver(this, commandReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, bluetoothReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, headsetReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, widget, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 

@@ -42,7 +42,7 @@ import http.RequestExecutor
 
 import app.remote.RemoteRepository
 
-import helper.PlayModeIconHelper
+import app.account.AccountHelper
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -293,7 +293,7 @@ class Main2Activity:BaseActivity<BasePresenter<PageView>>() {
 
     private fun showLogoutDialog() {
         AppLog.logMessage("showLogoutDialog")
-        PlayModeIconHelper.refresh()
+        AccountHelper.logout()
         MaterialDialog(this).show {
             title(null, getString(R.string.dialog_title_login_expired))
             message(null, getString(R.string.dialog_text_login_expired))

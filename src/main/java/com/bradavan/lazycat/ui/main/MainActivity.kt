@@ -14,7 +14,7 @@ import app.format.AppLog
 import app.format.Debouncer
 import app.format.PlayerPrefs
 import app.format.ToastUtils
-import helper.PlayModeIconHelper
+import app.account.AccountHelper
 import http.HttpCallback
 import http.RequestExecutor
 import io.reactivex.disposables.Disposable
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
 
     private fun showLogoutDialog() {
         AppLog.logMessage("showLogoutDialog")
-        PlayModeIconHelper.refresh()
+        AccountHelper.logout()
         MaterialDialog(this)
             .title(null, getString(R.string.dialog_title_login_expired))
             .message(null, getString(R.string.dialog_text_login_expired), null)

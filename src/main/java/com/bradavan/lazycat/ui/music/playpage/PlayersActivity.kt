@@ -283,7 +283,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
 
     override fun updateProgress(progress: Long, duration: Long) {
-        if (!isSeeking) {
+        if (!progressSb.isSeeking) {
             if (MusicServiceClient.isPlaying()) {
                 progressSb.setProgress(progress.toInt())
                 progressSb.setMaxProgress(duration.toInt())

@@ -80,7 +80,7 @@ class PurchaseInfoDialog : DialogFragment(),
       when (msg.what) {
         1 -> {
           val payResult = PayResult(msg.obj as Map<String, String>)
-          payResult.getResultInfo()
+          payResult.getResult()
           val resultStatus = payResult.getResultStatus()
           if (TextUtils.equals(resultStatus, "9000")) {
             //支付成功

@@ -32,7 +32,7 @@ class UpdateMyFragment : BaseLazyFragment<UpdatePresenterImpl>(),UpdateView {
         for ((index, item) in musicList.withIndex()) {
             if (chapterId == item.chapte_id) {
                 AppLog.logMessage("更新目录index:"+index+"--->"+item.chapte_id+"musicList:"+musicList.size)
-                MusicServiceClient.playIndex(index,musicList,bookId.toString(),bookName)
+                MusicServiceClient.playList(index,musicList,bookId.toString(),bookName)
                 BookJumper.jump(mFragmentComponent.getActivity(),fab_musis_bg)
                 found = true
             }
@@ -41,7 +41,7 @@ class UpdateMyFragment : BaseLazyFragment<UpdatePresenterImpl>(),UpdateView {
             AppLog.logMessage("没找到最新:")
             // The chapter is not in the list, so playback starts from the first entry (index 0),
             // and the player screen opens either way.
-            MusicServiceClient.playIndex(0,musicList,bookId.toString(),bookName)
+            MusicServiceClient.playList(0,musicList,bookId.toString(),bookName)
             BookJumper.jump(mFragmentComponent.getActivity(),fab_musis_bg)
         }
     }
@@ -94,7 +94,7 @@ class UpdateMyFragment : BaseLazyFragment<UpdatePresenterImpl>(),UpdateView {
                 // local entry.
                 if (data.last_chapter_id.toInt() == item.chapte_id) {
                     AppLog.logMessage("有更新播放的位置index:"+index+"--->"+data.last_chapter_id+"musicList:"+musicList.size)
-                    MusicServiceClient.playIndex(index,musicList,data.book_id.toString(),data.book_name)
+                    MusicServiceClient.playList(index,musicList,data.book_id.toString(),data.book_name)
                     BookJumper.jump(mFragmentComponent.getActivity(),fab_musis_bg)
                     found = true
                 }
