@@ -8,7 +8,7 @@ public final class TCAgent {
     private TCAgent() {
     }
 
-    public static void init(Context context, String appId, String channelId) {
+    public static void init(Context context) {
     }
 
     public static void onPageStart(Context context, String pageName) {

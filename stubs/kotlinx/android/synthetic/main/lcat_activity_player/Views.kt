@@ -7,12 +7,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bradavan.lazycat.ui.widget.CustomImageView
 import com.bradavan.lazycat.widget.CustomSeekBar
 import com.bradavan.lazycat.widget.PlayPauseView
 import com.pelrito.audioapp.R
 
-val Activity.civ_cover: View get() = findViewById<View>(R.id.civ_cover)!!
-val Activity.civ_cover_2: View get() = findViewById<View>(R.id.civ_cover_2)!!
+val Activity.civ_cover: CustomImageView get() = findViewById<CustomImageView>(R.id.civ_cover)!!
+val Activity.civ_cover_2: CustomImageView get() = findViewById<CustomImageView>(R.id.civ_cover_2)!!
 val Activity.detailView: View get() = findViewById<View>(R.id.detailView)!!
 val Activity.main_book_album: ImageView get() = findViewById<ImageView>(R.id.main_book_album)!!
 val Activity.main_book_content: TextView get() = findViewById<TextView>(R.id.main_book_content)!!

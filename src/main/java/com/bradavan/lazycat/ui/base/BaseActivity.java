@@ -69,6 +69,7 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         setListeners();
         bindListeners();
         initSeekBar();
+        setupTabSwitching();
         initData();
         loadData();
         loadInitialData();
@@ -172,6 +173,9 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     }
 
     protected void initSeekBar() {
+    }
+
+    protected void setupTabSwitching() {
     }
 
     protected void initData() {

@@ -59,9 +59,9 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
 
     override fun setupTabSwitching() {
         // Each fragment is created once here and reused on every later tab switch.
-        val homeFragment = HomeFragment.newInstance()
-        val listenFragment = ListenFragment.newInstance()
-        val meFragment = MeFragment.newInstance()
+        val homeFragment = HomeFragment()
+        val listenFragment = ListenFragment()
+        val meFragment = MeFragment()
 
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
             .setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener {
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
                 override fun onTabReselected(i: Int) {}
 
                 override fun onTabSelected(position: Int) {
-                    val fragment: BaseFragment? = when (position) {
+                    val fragment: BaseFragment<*>? = when (position) {
                         // Positions map to the order in which items are added in initViews: 0 is
                         // 我听, 1 is 首页, 2 is 我的. Any other position is ignored.
                         0 -> listenFragment;1 -> homeFragment;2 -> meFragment;else -> null
@@ -209,10 +209,10 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
         // non-null.
         val current = MusicServiceClient.getCurrentMusic()
         current?.apply {
-            MusicLoader.saveReadProgress(this.albumId, this.chapte_id, MusicServiceClient.getDuration())
+            MusicLoader.saveReadProgress(this.albumId, this.chapte_id, MusicServiceClient.getDuration().toLong())
             AlbumLoader.saveReadLastChapterProgress(
                 this.albumId, this.chapte_id, this.title!!,
-                MusicServiceClient.getDuration(), this.index
+                MusicServiceClient.getDuration().toLong(), this.index
             )
             PlayerPrefs.setAlbumId(this.albumId.toString())
             PlayerPrefs.setAlbumName(MusicServiceClient.getTitle())
@@ -223,8 +223,8 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
                 RemoteRepository.ApiClient.saveReadLog(
                     this.albumId,
                     this.chapte_id,
-                    this.index,
-                    MusicServiceClient.getDuration()
+                    this.index.toLong(),
+                    MusicServiceClient.getDuration().toLong()
                 ),
                 SaveProgressCallback()
             )

@@ -114,7 +114,7 @@ public final class NovelActivity extends BaseActivity<BookNovelPresenterImpl> im
         if (bookListAdapter != null) {
             bookListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
+                public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                     // Looks up by adapter position, so dataList must stay in the same order as the
                     // rows shown.
                     NovelBean.DataBean novel = dataList.get(i);

@@ -116,7 +116,7 @@ class RestrictionActivity : BaseActivity<StoreRecommendPresenterImpl>(), StoreRe
                 // Current time in epoch seconds. limit_time is treated as an end time in the same
                 // unit when leftTime is computed below.
                 startTime = (System.currentTimeMillis() / 1000);
-                limitTime = recommend[i].limit_time;
+                limitTime = recommend[i].limit_time.toLong();
             }
             if (recommend[i].name == "热门作品") {
                 hotBooks = recommend[i].books

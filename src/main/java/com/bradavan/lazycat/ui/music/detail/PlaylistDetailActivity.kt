@@ -419,7 +419,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
 
         // Called directly so the floating player button matches the service state before any
         // StatusChangedEvent arrives.
-        updatePlayStatus(StatusChangedEvent(isPlaying = MusicServiceClient.isReady()))
+        updatePlayStatus(StatusChangedEvent(false, MusicServiceClient.isReady(), 0, 0))
 
     }
 

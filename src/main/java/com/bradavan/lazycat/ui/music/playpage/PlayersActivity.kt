@@ -261,7 +261,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         rotateAnimator?.pause()
     }
 
-    override fun onPlayModeUpdated() {
+    fun onPlayModeUpdated() {
 
     }
 
@@ -398,7 +398,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         })
     }
 
-    override fun updatePlayState(isPlaying: Boolean) {
+    fun updatePlayState(isPlaying: Boolean) {
         Log.i("test", "isPlaying:$isPlaying")
         if (isPlaying && !playPauseIv.isPlaying) {
             playPauseIv.play()
@@ -520,7 +520,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onMetaChangedEvent(event: MetaChangedEvent) {
-        presenter?.updateNowPlaying(event.music)
+        presenter?.updateNowPlaying(event.music, false)
         AppLog.logMessage("PLAY_STATE_LOADING_CHANGED：onMetaChangedEvent");
     }
 

@@ -269,4 +269,12 @@ class PlayQueueDialog : BottomSheetDialogFragment(), PlayQueueView {
         PlayModeIconHelper.updatePlayMode(playModeIv, false)
         playModeTv.text = PlayMode.Companion.getPlayModeText()
     }
-    }
+    
+
+    // A dialog shows no loading or error panel.
+    override fun showLoading() {}
+
+    override fun showError() {}
+
+    override fun hideLoading() {}
+}

@@ -366,4 +366,11 @@ class PurchaseInfoDialog : DialogFragment(),
     receiver.sendBroadcast(intent)
     activity!!.setResult(7001)
   }
+
+  // A dialog shows no loading or error panel.
+  override fun showLoading() {}
+
+  override fun showError() {}
+
+  override fun hideLoading() {}
 }

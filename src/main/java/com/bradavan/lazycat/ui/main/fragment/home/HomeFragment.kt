@@ -538,7 +538,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
         setupCoverRotation()
         // The state is built from isReady here, so the player bar is brought up to date on every
         // visit, not only when an event is posted.
-        updatePlayStatus(StatusChangedEvent(isPlaying = MusicServiceClient.isReady()))
+        updatePlayStatus(StatusChangedEvent(false, MusicServiceClient.isReady(), 0, 0))
     }
 
     override fun loadHomeData() {
@@ -668,7 +668,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
                 println("-----aa-----" + startSeconds)
 
                 println("-----aa-----L" + L)
-                limitTime = recommend[itemIndex].getLimit_time()
+                limitTime = recommend[itemIndex].getLimit_time().toLong()
             }
             if (recommend[itemIndex].getName() == "爆更爽听") {
                 hotListenBooks = recommend[itemIndex].getBooks()

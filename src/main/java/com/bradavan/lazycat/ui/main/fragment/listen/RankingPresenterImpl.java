@@ -24,7 +24,7 @@ public final class RankingPresenterImpl extends BasePresenter<RankingView> imple
             @Override
             public void onError(ErrorHttp<?> msg) {
                 // Loading is hidden on every failure. The message is added only for error code -1.
-                view.hideLoading3();
+                view.showEmpty();
                 if (msg.getErrorCode() == -1) {
                     view.showError("当前网络错误，请检查您的网络是否可用");
                 }

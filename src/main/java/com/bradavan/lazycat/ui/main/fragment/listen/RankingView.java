@@ -13,5 +13,5 @@ public interface RankingView extends PageView {
     /**
      * RankingPresenterImpl calls this on every ranking failure, before any error text.
      */
-    void hideLoading3();
+    void showEmpty();
 }

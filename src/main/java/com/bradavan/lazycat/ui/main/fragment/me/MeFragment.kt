@@ -290,8 +290,8 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
     override fun loadData() {
         // Both requests run on every load; onResume repeats the invite submission only while
         // logged in.
-        mPresenter?.loadUserInfo()
-        mPresenter?.submitPendingInvite()
+        presenter?.loadUserInfo()
+        presenter?.submitPendingInvite()
     }
 
     override fun onAttach(context: Context) {
@@ -333,7 +333,7 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
         // measured.
         TCAgent.onPageStart(activity, "我的")
         if (UserLoader.loginStatus) {
-            mPresenter?.submitPendingInvite()
+            presenter?.submitPendingInvite()
         }
     }
 
@@ -346,12 +346,12 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshAmount(event: RefreshAmount) {
         AppLog.logMessage("mefragment-金额刷新")
-        mPresenter?.loadUserInfo()
+        presenter?.loadUserInfo()
     }
 
     private inner class PayAmountReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            mPresenter?.loadUserInfo()
+            presenter?.loadUserInfo()
         }
     }
 

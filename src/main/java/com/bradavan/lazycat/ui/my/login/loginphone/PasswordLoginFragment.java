@@ -80,7 +80,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPhonePresenterImpl>
 
     @Override
     protected void injectDependencies() {
-       fragmentComponent.inject(this);
+       mFragmentComponent.inject(this);
     }
 
     @Override

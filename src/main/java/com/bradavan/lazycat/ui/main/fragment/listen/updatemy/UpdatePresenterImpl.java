@@ -40,7 +40,7 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
     public void loadUpdates() {
 
         // Favourite albums are rows with isLove = 1; their ids make up the update request.
-        LitePal.where("isLove = ?", new String[]{"1"}).findAsync(AlbumBean.class).listen(new FindMultiCallback<AlbumBean>() {
+        LitePal.where("isLove = ?", "1").findAsync(AlbumBean.class).listen(new FindMultiCallback<AlbumBean>() {
             @Override
             public final void onFinish(List<AlbumBean> it) {
                 List<Long> albumIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
