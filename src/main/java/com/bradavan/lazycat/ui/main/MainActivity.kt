@@ -59,9 +59,9 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
 
     override fun setupTabSwitching() {
         // Each fragment is created once here and reused on every later tab switch.
-        val homeFragment = HomeFragment()
+        val homeFragment = HomeFragment.newInstance()
         val listenFragment = ListenFragment()
-        val meFragment = MeFragment()
+        val meFragment = MeFragment.newInstance()
 
         findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
             .setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener {
