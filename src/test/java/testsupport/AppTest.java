@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,6 +65,17 @@ public abstract class AppTest {
         RequestExecutor.setToken(null);
         System.clearProperty(RequestExecutor.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /** Runs the steps while the backend replacement is down, then starts it again on the same port. */
+    protected void withoutBackend(Runnable steps) throws IOException {
+        int port = server.getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = BackendServer.start(port);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests finish on other threads). */
