@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -154,6 +155,8 @@ public class HomeFragmentTest extends AppTest {
     @SuppressWarnings("unchecked")
     public void auditionPlaysTheFirstChapterInThePlayer() {
         startPlayerService();
+        // Robolectric's media player plays what it is told of: the server's chapters, a minute each
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
         View home = loaded(main);
         StoreRecommendBean.BooksBean book = sectionBooks(
