@@ -298,6 +298,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
         if (!keyword.isNullOrEmpty()) {
             // showBookResults appends to this list, so it must be emptied before a new search.
             searchResults.clear()  // 清空上次的搜索结果
+            loadedCount = 0
             this.keyword = keyword  // 记录这次的搜索关键词
             searchEditText.clearFocus()
             // Focus is cleared before the keyboard is hidden so the box does not take it back.
