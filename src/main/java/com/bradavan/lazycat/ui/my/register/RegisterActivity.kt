@@ -227,6 +227,7 @@ class RegisterActivity: BaseActivity<RegisterPresenterImpl>(), RegisterView{
     }
 
     override fun attachView() {
+        presenter?.attachView(this)
     }
 
     // 去掉字母、数字和汉字以外的字符
