@@ -47,6 +47,10 @@ public class WXEntryActivityTest extends AppTest {
         Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup();
         settle();
         assertFalse(home.isFinishing());
+        Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(BaseResp.ErrCode.ERR_OK, "")).setup();
+        await("the server's refusal", () -> "授权信息缺失".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(home.isFinishing());
+        assertFalse(home.getLoadingDialog().isShowing());
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-7")).setup().get();
         assertTrue(entry.isFinishing());

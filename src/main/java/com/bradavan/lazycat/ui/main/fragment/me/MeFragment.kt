@@ -334,6 +334,8 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
         TCAgent.onPageStart(activity, "我的")
         if (UserLoader.loginStatus) {
             presenter?.submitPendingInvite()
+            // The account may have changed on another screen (e.g. a new nickname).
+            presenter?.loadUserInfo()
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.format.Debouncer;
+import app.format.ToastUtils;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -34,7 +35,6 @@ import com.bradavan.lazycat.ui.my.login.LogingActivity;
 import com.bradavan.lazycat.ui.widget.LoadingDialog;
 import com.pelrito.audioapp.R;
 
-import kotlin.NotImplementedError;
 
 import java.util.HashMap;
 
@@ -252,7 +252,8 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
 
     @Override
     public void showMessage(String msg) {
-        throw new NotImplementedError("An operation is not implemented: " + "not implemented");
+        this.loadingDialog.dismiss();
+        ToastUtils.showCenteredToast(msg);
     }
 
     @Override
