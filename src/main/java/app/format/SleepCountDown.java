@@ -24,8 +24,8 @@ public final class SleepCountDown extends CountDownTimer {
             }
         }
 
-        // Runs only when the service is ready and stop-on-finish is off.
-        if (MusicServiceClient.isReady() && !SleepTimer.INSTANCE.isStopOnFinish()) {
+        // Pauses playback (previous() toggles it) when something plays and stop-on-finish is on.
+        if (MusicServiceClient.isReady() && SleepTimer.INSTANCE.isStopOnFinish()) {
             MusicServiceClient.previous();
         }
         // -1 marks a countdown that has run out.

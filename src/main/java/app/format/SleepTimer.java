@@ -21,7 +21,7 @@ public final class SleepTimer {
     private static long timerMillis;
 
     /**
-     * When false, finishing the countdown calls previous() on the music service.
+     * When true, finishing the countdown pauses playback through previous() on the music service.
      */
     private static boolean stopOnFinish = true;
 

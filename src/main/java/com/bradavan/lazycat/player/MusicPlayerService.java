@@ -1091,7 +1091,14 @@ public class MusicPlayerService extends Service {
             // Progress is saved before queueIndex moves, so it is recorded against the outgoing
             // chapter.
             saveProgress(false);
+            int lastIndex = queueIndex;
             queueIndex = PlayMode.current.resolveIndex(completed, playQueue.size(), queueIndex);
+            if (queueIndex == -1) {
+                // The play mode ends the list here: the last chapter stays current and playback stops.
+                queueIndex = lastIndex;
+                pause();
+                return;
+            }
             AppLog.logErrorTagged("MusicPlayerService", "next: " + queueIndex);
             // false keeps the notification and the playing flag; playCurrent resets both right
             // after.

@@ -320,7 +320,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
             .into(main_book_album)
         main_book_name.text = booksBeans.title
         main_book_content.text = booksBeans.detail_desc
-        if (booksBeans.isLove == false) {
+        if (booksBeans.isLove != true) {
             main_collect.setBackgroundResource(R.drawable.bg_bg_collection)
             main_collect.setText(R.string.free_collection)
             main_collect.setTextColor(Color.parseColor("#FFDE3520"))

@@ -26,7 +26,7 @@ public class StandardWidget extends BaseWidget {
 
     /**
      * extras come from the service's state broadcasts: "play_status" always, "song" only when the
-     * chapter changes. Without a song the title is asked of the service, when a screen is bound to
+     * chapter changes. Without a song the chapter is asked of the service, when a screen is bound to
      * it.
      */
     @Override
@@ -38,7 +38,10 @@ public class StandardWidget extends BaseWidget {
             song = extras.getParcelable("song");
             playing = extras.getBoolean("play_status");
         }
-        String title = song != null ? song.getTitle() : MusicServiceClient.getTitle();
+        if (song == null) {
+            song = MusicServiceClient.getCurrentMusic();
+        }
+        String title = song != null ? song.getTitle() : null;
         views.setTextViewText(R.id.widget_title, title != null ? title : context.getString(R.string.app_name));
         views.setImageViewResource(R.id.widget_prev, R.drawable.ic_skip_previous);
         views.setImageViewResource(R.id.widget_play, playing ? R.drawable.ic_pause : R.drawable.ic_play);
