@@ -32,6 +32,7 @@ import com.bradavan.lazycat.ui.widget.appwidgets.StandardWidget;
 import com.pelrito.audioapp.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -147,8 +148,10 @@ public class MusicPlayerServiceTest extends AppTest {
         RequestExecutor.setToken(account.getAuthorization().getAccess_token());
 
         // no coins: the backend answers 10002 and the player screen is told to show the pay dialog
+        EventBus.getDefault().register(this);
         service.playList(chapters, 4, "1002", "星海余烬");
-        await("the request for payment", () -> EventBus.getDefault().removeStickyEvent(NeedPayEvent.class) != null);
+        await("the request for payment", () -> needPay);
+        EventBus.getDefault().unregister(this);
         assertFalse(service.isPlaying());
         assertFalse(service.getCurrentSong().getFree());
 
@@ -158,6 +161,13 @@ public class MusicPlayerServiceTest extends AppTest {
         await("the bought chapter playing", service::isPlaying);
         SubscribeBean bought = (SubscribeBean) call(RemoteRepository.ApiClient.getSubscribe(1002));
         assertArrayEquals(new int[]{1002005}, bought.getPurchase_ids());
+    }
+
+    private volatile boolean needPay;
+
+    @Subscribe
+    public void onNeedPay(NeedPayEvent event) {
+        needPay = true;
     }
 
     /** A book's chapters as the detail page lists them, each lasting the given time. */
