@@ -54,6 +54,7 @@ public class PlayersActivityTest extends AppTest {
         await("the position on screen", () -> progress.getMaxProgress() == 7_200_000);
         assertEquals("星海余烬 第1集", title.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        // the client's getDuration() answers the position, as its callers need
         assertTrue(MusicServiceClient.getDuration() >= 60_000);
         long now = SystemClock.uptimeMillis();
         progress.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, progress.getWidth() / 2f, 1, 0));
