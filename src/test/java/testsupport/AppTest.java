@@ -13,10 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bradavan.lazycat.MusicApp;
 import com.bradavan.lazycat.bean.data.UserLoader;
 import com.bradavan.lazycat.bean.user.UserBean;
 import com.bradavan.lazycat.player.MusicPlayerService;
+import com.bradavan.lazycat.player.MusicServiceClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,6 +69,16 @@ public abstract class AppTest {
         RequestExecutor.setToken(null);
         System.clearProperty(RequestExecutor.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /** As a new process would: no screen of an earlier test stays subscribed, listed or bound. */
+    @After
+    public void forgetScreens() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        MusicApp.activities.clear();
+        MusicServiceClient.service = null;
     }
 
     /** Runs the steps while the backend replacement is down, then starts it again on the same port. */
