@@ -24,8 +24,8 @@ public class LitePalSupport {
     }
 
     /**
-     * Writes all fields into every row that matches the conditions (conditions[0] the where clause,
-     * the rest its values), or saves this object as a new row when none matches.
+     * Writes all non-null fields into every row that matches the conditions (conditions[0] the where
+     * clause, the rest its values), or saves this object as a new row when none matches.
      */
     public boolean saveOrUpdate(String... conditions) {
         if (conditions == null || conditions.length == 0) {

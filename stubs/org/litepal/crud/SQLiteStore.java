@@ -324,6 +324,9 @@ public final class SQLiteStore {
                 }
                 String key = quote(field.getName());
                 if (value == null) {
+                    if (base == null) {
+                        continue; // as LitePal saves: a null field leaves its column as it is
+                    }
                     values.putNull(key);
                 } else if (value instanceof Boolean) {
                     values.put(key, (Boolean) value ? 1 : 0);

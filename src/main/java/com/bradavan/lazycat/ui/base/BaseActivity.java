@@ -192,11 +192,10 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         return this;
     }
 
+    /** The screens call showError as a load starts and this once it has ended. */
     @Override
     public void showLoading() {
-        if (loadingProgressBar != null) {
-            loadingProgressBar.setVisibility(View.VISIBLE);
-        }
+        hideLoading();
     }
 
     @Override
@@ -208,9 +207,8 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
 
     @Override
     public void showError() {
-        hideLoading();
-        if (errorPanelRoot != null) {
-            errorPanelRoot.setVisibility(View.VISIBLE);
+        if (loadingProgressBar != null) {
+            loadingProgressBar.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -138,11 +138,10 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     protected void onPageVisible() {
     }
 
+    /** The screens call showError as a load starts and this once it has ended. */
     @Override
     public void showLoading() {
-        if (loadingProgressBar != null) {
-            loadingProgressBar.setVisibility(View.VISIBLE);
-        }
+        hideLoading();
     }
 
     @Override
@@ -154,9 +153,8 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
 
     @Override
     public void showError() {
-        hideLoading();
-        if (errorPanelRoot != null) {
-            errorPanelRoot.setVisibility(View.VISIBLE);
+        if (loadingProgressBar != null) {
+            loadingProgressBar.setVisibility(View.VISIBLE);
         }
     }
 }

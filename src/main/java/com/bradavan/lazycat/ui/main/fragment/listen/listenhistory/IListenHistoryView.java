@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface IListenHistoryView extends PageView {
 
-    /** The server's history, now stored on this device. */
+    /** The server's history; the page lists the history kept on this device. */
     void showHistoryList(List<HistoryBean> booksBeans);
 
     /** The history kept on this device, last read first. */

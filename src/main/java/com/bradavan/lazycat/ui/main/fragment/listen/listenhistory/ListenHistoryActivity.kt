@@ -56,6 +56,20 @@ class ListenHistoryActivity : BaseActivity<ListenHistoryPresenter>(), IListenHis
         // because OnClickCheckAll casts it.
         bt_not_checkall.tag = false
 
+        // The title bar's right text enters edit mode (check boxes and the select-all/delete bar)
+        // and leaves it again, dropping the selection.
+        tv_bar_right_text.setOnClickListener {
+            val editing = Rel_notbottom.visibility != View.VISIBLE
+            Rel_notbottom.visibility = if (editing) View.VISIBLE else View.GONE
+            tv_bar_right_text.text = if (editing) "取消" else "删除"
+            if (!editing) {
+                bt_not_checkall.text = "全选"
+                bt_not_checkall.tag = false
+                mAdapter.clearSelection()
+            }
+            mAdapter.setEditMode(editing)
+        }
+
         mAdapter.setOnSkipMusicListener(object : HistoryAdapter.OnSkipMusicListener {
             override fun onSkipMusic(albumid: Long, albumName: String, read_last_chapter_id: String) {
                 // Tries the locally cached chapter list first, to avoid a network load when the
@@ -118,6 +132,7 @@ class ListenHistoryActivity : BaseActivity<ListenHistoryPresenter>(), IListenHis
         dialog.setPositiveButton("确定", { di, p1 ->
             presenter?.deleteHistory(ArrayList(mAdapter.selectedIds))
             bt_not_checkall.text = "全选"
+            bt_not_checkall.tag = false
             Rel_notbottom.visibility = View.GONE
             mAdapter.setEditMode(false)
             tv_bar_right_text.text = "删除"

@@ -22,8 +22,8 @@ import http.RequestExecutor;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Listening history: the server's for a signed-in user, stored with the history kept on this
- * device; removal from the list; and the chapters needed to resume a book.
+ * Listening history: the history kept on this device (the server's, for a signed-in user, tells
+ * whether there is any); removal from the list; and the chapters needed to resume a book.
  */
 public final class ListenHistoryPresenter extends BasePresenter<IListenHistoryView> {
 
@@ -44,9 +44,8 @@ public final class ListenHistoryPresenter extends BasePresenter<IListenHistoryVi
 
             @Override
             public void onSuccess(List<HistoryBean> list) {
-                for (HistoryBean item : list) {
-                    AlbumLoader.INSTANCE.saveOrUpdate(AlbumLoader.INSTANCE.toHistoryBeanForAlbum(item));
-                }
+                // Login stored the server's history on this device (HistorySyncCallback); storing it
+                // again here would bring back the books the user took off the list.
                 if (view != null) {
                     view.showHistoryList(list);
                 }
