@@ -50,12 +50,12 @@ public class PlaylistDetailActivityTest extends AppTest {
         PlaylistDetailActivity detail = startedFrom(main, PlaylistDetailActivity.class);
 
         RecyclerView chapters = awaitChapters(detail, 6);
-        assertEquals("山海异闻录", text(detail, R.id.titleTv));
+        assertEquals("山海异闻录", text(detail.findViewById(R.id.titleTv)));
         assertTrue(texts(row(chapters, 1)).contains("山海异闻录 第1集"));
 
         detail.findViewById(R.id.tv_addshef).performClick();
         settle();
-        assertEquals("已收藏", text(detail, R.id.tv_addshef));
+        assertEquals("已收藏", text(detail.findViewById(R.id.tv_addshef)));
         assertEquals(1005L, AlbumLoader.INSTANCE.getBookShelfSyncList().get(0).getAlbumId());
 
         row(chapters, 2).performClick();
@@ -135,7 +135,7 @@ public class PlaylistDetailActivityTest extends AppTest {
 
         order.performClick();
         settle();
-        assertEquals("正序", text(detail, R.id.tvReverse_));
+        assertEquals("正序", text(detail.findViewById(R.id.tvReverse_)));
         assertTrue(layout.getReverseLayout());
         assertEquals(0, adapter.getHeaderLayoutCount());
         assertEquals(1, adapter.getFooterLayoutCount());
@@ -143,7 +143,7 @@ public class PlaylistDetailActivityTest extends AppTest {
 
         order.performClick();
         settle();
-        assertEquals("倒序", text(detail, R.id.tvReverse_));
+        assertEquals("倒序", text(detail.findViewById(R.id.tvReverse_)));
         assertFalse(layout.getReverseLayout());
         assertEquals(1, adapter.getHeaderLayoutCount());
         assertEquals(0, adapter.getFooterLayoutCount());
@@ -168,7 +168,7 @@ public class PlaylistDetailActivityTest extends AppTest {
         // the page stores the album again each time it opens: that keeps the shelf mark
         PlaylistDetailActivity again = open("1003");
         awaitChapters(again, 8);
-        assertEquals("已收藏", text(again, R.id.tv_addshef));
+        assertEquals("已收藏", text(again.findViewById(R.id.tv_addshef)));
         AlbumBean stored = AlbumLoader.INSTANCE.getBookShelfSyncList().get(0);
         assertEquals("雾港疑案", stored.getTitle());
     }
@@ -204,11 +204,10 @@ public class PlaylistDetailActivityTest extends AppTest {
                 top = child;
             }
         }
-        return text(top, R.id.tv_title);
+        return text(top.findViewById(R.id.tv_title));
     }
 
-    private static String text(Object root, int id) {
-        View view = root instanceof View ? ((View) root).findViewById(id) : ((PlaylistDetailActivity) root).findViewById(id);
+    private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 }

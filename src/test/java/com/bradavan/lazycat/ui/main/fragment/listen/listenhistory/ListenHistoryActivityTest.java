@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.bradavan.lazycat.bean.data.AlbumLoader;
 import com.bradavan.lazycat.bean.data.MusicLoader;
+import com.bradavan.lazycat.bean.lazy.AlbumBean;
 import com.bradavan.lazycat.player.MusicServiceClient;
 import com.bradavan.lazycat.ui.main.Main2Activity;
 import com.bradavan.lazycat.ui.main.fragment.listen.ListenFragment;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.remote.RemoteRepository;
 import testsupport.AppTest;
@@ -124,7 +126,7 @@ public class ListenHistoryActivityTest extends AppTest {
         Intent open = new Intent(app, PlaylistDetailActivity.class).putExtra("album_id", bookId);
         PlaylistDetailActivity detail = Robolectric.buildActivity(PlaylistDetailActivity.class, open).setup().get();
         RecyclerView chapters = detail.findViewById(R.id.recyclerView);
-        await("the chapters", () -> chapters.getAdapter().getItemCount() > position);
+        await("the chapters", () -> chapters.findViewHolderForAdapterPosition(position) != null);
         chapters.findViewHolderForAdapterPosition(position).itemView.performClick();
         await("the chapter to play", () -> MusicServiceClient.getCurrentChapterId() == chapterId);
         settle();
@@ -132,7 +134,6 @@ public class ListenHistoryActivityTest extends AppTest {
 
     private static List<String> titles(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
-                .map(album -> ((com.bradavan.lazycat.bean.lazy.AlbumBean) album).getTitle())
-                .collect(java.util.stream.Collectors.toList());
+                .map(album -> ((AlbumBean) album).getTitle()).collect(Collectors.toList());
     }
 }
