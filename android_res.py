@@ -185,7 +185,9 @@ for r_java in glob.glob(os.path.join(r_dir, "**", "R.java"), recursive=True):
     patch_r(r_java)
 
 # Robolectric 4.18.1 reads android_resource_apk, android_merged_manifest, android_custom_package here;
-# with the APK (binary resources: manifest, resources.arsc, assets) the other two change nothing.
+# the APK holds the binary resources, manifest and assets.
 config = os.path.join(target, "test-classes", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
-write(os.path.join(config, "test_config.properties"), "android_resource_apk=%s\n" % apk)
+# The manifest too: Robolectric registers the manifest's broadcast receivers from it.
+write(os.path.join(config, "test_config.properties"),
+      "android_resource_apk=%s\nandroid_merged_manifest=%s\n" % (apk, main_manifest))
