@@ -79,6 +79,15 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes a new release of the app, as its makers would (tests only). */
+    public void publishVersion(int code, String name, String notes) {
+        synchronized (state) {
+            state.versionCode = code;
+            state.versionName = name;
+            state.versionNotes = notes;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

@@ -134,6 +134,9 @@ final class BackendState {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     int sequence = 1;
+    /** The latest release of the app: the one the manifest names until another is published. */
+    int versionCode = 121;
+    String versionName = "1.2.1", versionNotes = "修复已知问题，提升播放稳定性";
     /** This server's own address as the current request reached it; images and audio are served here. */
     String base = "http://127.0.0.1/";
 
@@ -628,8 +631,8 @@ final class BackendState {
     }
 
     Object appVersion() {
-        return map("versionCode", 121, "versionName", "1.2.1", "title", "懒猫听书 1.2.1",
-                "content", "修复已知问题，提升播放稳定性");
+        return map("versionCode", versionCode, "versionName", versionName, "title", "懒猫听书 " + versionName,
+                "content", versionNotes);
     }
 
     // ---- the player's three calls

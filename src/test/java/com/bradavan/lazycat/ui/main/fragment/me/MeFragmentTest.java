@@ -1,0 +1,113 @@
+package com.bradavan.lazycat.ui.main.fragment.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bradavan.lazycat.MusicApp;
+import com.bradavan.lazycat.ui.main.Main2Activity;
+import com.bradavan.lazycat.ui.main.WebActivity;
+import com.bradavan.lazycat.ui.me.ExchangeActivity;
+import com.bradavan.lazycat.ui.me.RechargeActivity;
+import com.bradavan.lazycat.ui.me.RechargeRecordActivity;
+import com.bradavan.lazycat.ui.me.UserDataActivity;
+import com.bradavan.lazycat.ui.me.WelfareActivity;
+import com.bradavan.lazycat.ui.me.premium.PresentationLogActivity;
+import com.bradavan.lazycat.ui.settings.SettingActivity;
+import com.pelrito.audioapp.R;
+import com.suke.widget.SwitchButton;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.remote.RemoteRepository;
+import testsupport.AppTest;
+
+/** The Me page (jobs.md job 16), Main2Activity's user tab. */
+public class MeFragmentTest extends AppTest {
+
+    /**
+     * Signed in, the page shows the server's balances and the user's ID, which it copies; each entry
+     * opens its screen, the service chat opens nothing, sharing offers the share sheet; night mode
+     * recreates the main screen in the night theme, and switching back in the day theme.
+     */
+    @Test
+    public void showsTheUsersCoinsOpensEachEntryAndSwitchesNightMode() {
+        signIn(PHONE, PASSWORD);
+        call(RemoteRepository.ApiClient.getReceive("WELCOME100"));
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        View me = page(main);
+        await("the server's coins", () -> text(me, R.id.tv_me_cat_money).equals("700"));
+        assertEquals("ID：10001", text(me, R.id.tv_me_id));
+        assertEquals("懒猫听友", text(me, R.id.tv_me_user_name));
+
+        tap(me.findViewById(R.id.iv_me_copy));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("10001", clipboard.getText().toString());
+        tap(me.findViewById(R.id.ll_me_customer));
+        assertNull("the service chat can't be had here", shadowOf(main).getNextStartedActivity());
+        tap(me.findViewById(R.id.ll_me_share));
+        Intent share = opened(main, null).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://app.example/download"));
+        tap(me.findViewById(R.id.ll_me_help_center));
+        assertEquals("https://help-center.example/main/help", opened(main, WebActivity.class).getStringExtra("url"));
+        int[] entries = {R.id.ll_layout_user, R.id.tv_me_pay_view, R.id.ll_me_welfare, R.id.ll_me_recharge_record,
+                R.id.ll_me_presentation, R.id.ll_me_exchange, R.id.iv_me_setting};
+        Class<?>[] screens = {UserDataActivity.class, RechargeActivity.class, WelfareActivity.class,
+                RechargeRecordActivity.class, PresentationLogActivity.class, ExchangeActivity.class, SettingActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(me.findViewById(entries[i]));
+            opened(main, screens[i]);
+        }
+
+        Main2Activity night = switchNightMode(main);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertTrue(((SwitchButton) page(night).findViewById(R.id.switch_button)).isChecked());
+        Main2Activity day = switchNightMode(night);
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, day.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
+
+    /** Taps the night-mode switch and returns the main screen that replaced the given one. */
+    private static Main2Activity switchNightMode(Main2Activity main) {
+        ((SwitchButton) page(main).findViewById(R.id.switch_button)).toggle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(main.isDestroyed());
+        return (Main2Activity) MusicApp.activities.stream().filter(a -> a instanceof Main2Activity).findFirst().get();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static View page(Main2Activity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment).findFirst().get().requireView();
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent the screen started last; screen null for one that names no class (the share sheet). */
+    private static Intent opened(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("expected " + screen + ", got " + next, next != null && (screen == null
+                ? next.getComponent() == null : next.getComponent().getClassName().equals(screen.getName())));
+        return next;
+    }
+}
