@@ -57,18 +57,23 @@ public final class MePresenterImpl extends BasePresenter<MeView> implements MePr
                 });
     }
 
+    /** True while a report is on its way: the page loads and resumes at once, and would send the same seconds twice. */
+    private boolean reporting;
+
     public void submitPendingInvite()     {
         // A stored value of 0 means nothing is pending, so no request is sent.
         long invitationCode = PlayerPrefs.getTotalTime();
-        if (invitationCode == 0) {
+        if (invitationCode == 0 || reporting) {
             return;
         }
+        reporting = true;
 
         RequestExecutor.execute(RemoteRepository.ApiClient.getReadStatus(invitationCode),
                 new HttpCallback<Object>() {
                     @Override
                     public void onError(ErrorHttp<?> msg) {
                         // Errors are only logged. The stored value is kept for a later call.
+                        reporting = false;
                         AppLog.logMessage("------>dataerror："+ msg.getErrorCode()+ msg.getErrorMsg());
                     }
 
@@ -77,6 +82,7 @@ public final class MePresenterImpl extends BasePresenter<MeView> implements MePr
                         // Reset to 0 only after a successful response, so a failed request leaves
                         // the value to be sent again next time.
                         PlayerPrefs.setTotalTime(0L);
+                        reporting = false;
                         AppLog.logMessage("------>"+PlayerPrefs.getTotalTime());
                     }
 

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bradavan.lazycat.MusicApp;
+import com.bradavan.lazycat.bean.WelfareBean;
+import com.bradavan.lazycat.bean.data.UserLoader;
 import com.bradavan.lazycat.ui.main.Main2Activity;
 import com.bradavan.lazycat.ui.main.WebActivity;
 import com.bradavan.lazycat.ui.me.ExchangeActivity;
@@ -23,6 +25,7 @@ import com.bradavan.lazycat.ui.me.RechargeRecordActivity;
 import com.bradavan.lazycat.ui.me.UserDataActivity;
 import com.bradavan.lazycat.ui.me.WelfareActivity;
 import com.bradavan.lazycat.ui.me.premium.PresentationLogActivity;
+import com.bradavan.lazycat.ui.my.login.loginhome.LogingHomeActivity;
 import com.bradavan.lazycat.ui.settings.SettingActivity;
 import com.pelrito.audioapp.R;
 import com.suke.widget.SwitchButton;
@@ -33,6 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.format.PlayerPrefs;
 import app.remote.RemoteRepository;
 import testsupport.AppTest;
 
@@ -79,6 +85,53 @@ public class MeFragmentTest extends AppTest {
         assertTrue(((SwitchButton) page(night).findViewById(R.id.switch_button)).isChecked());
         Main2Activity day = switchNightMode(night);
         assertEquals(Configuration.UI_MODE_NIGHT_NO, day.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
+
+    /**
+     * Signed out, the page shows no balances and no ID to copy; the entries that need an account
+     * open the login screen, settings open without one.
+     */
+    @Test
+    public void signedOutTheEntriesAskForALogin() {
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        View me = page(main);
+        assertEquals("登录/注册", text(me, R.id.tv_me_user_name));
+        assertEquals("0", text(me, R.id.tv_me_cat_money));
+        assertEquals(View.GONE, me.findViewById(R.id.iv_me_copy).getVisibility());
+        for (int entry : new int[]{R.id.iv_me_head, R.id.tv_me_pay_view, R.id.ll_me_welfare, R.id.ll_me_recharge_record,
+                R.id.ll_me_presentation, R.id.ll_me_exchange, R.id.ll_me_help_center}) {
+            tap(me.findViewById(entry));
+            opened(main, LogingHomeActivity.class);
+        }
+        tap(me.findViewById(R.id.iv_me_setting));
+        opened(main, SettingActivity.class);
+    }
+
+    /**
+     * The listening time gathered since the last report goes to the server once, when the page
+     * loads; it is kept while the server can't be reached. A pay success reloads the balances.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reportsListeningTimeOnceAndReloadsTheBalanceAfterAPayment() throws Exception {
+        signIn(PHONE, PASSWORD);
+        PlayerPrefs.setTotalTime(600);
+        withoutBackend(() -> {
+            Robolectric.buildActivity(Main2Activity.class).setup();
+            settle();
+        });
+        assertEquals(600, PlayerPrefs.getTotalTime());
+        UserLoader.INSTANCE.setDelete();
+        signIn(PHONE, PASSWORD); // the server started again, with a fresh state
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        await("the report", () -> PlayerPrefs.getTotalTime() == 0);
+        settle();
+        WelfareBean tasks = (WelfareBean) call(RemoteRepository.ApiClient.getWelfareTask("1001"));
+        assertEquals("minutes listened today", 10, tasks.getWelfare_list().get(1).getProgress());
+
+        call(RemoteRepository.ApiClient.getReceive("WELCOME100"));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("ACTION_PAY_SUCCESSFUL"));
+        await("the new balance", () -> text(page(main), R.id.tv_me_cat_money).equals("700"));
     }
 
     /** Taps the night-mode switch and returns the main screen that replaced the given one. */
