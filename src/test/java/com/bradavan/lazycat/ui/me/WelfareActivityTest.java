@@ -83,6 +83,69 @@ public class WelfareActivityTest extends AppTest {
         await("the new balance", () -> ((TextView) me.findViewById(R.id.tv_me_integral_number)).getText().toString().equals("55"));
     }
 
+    /**
+     * Sharing does the share task: the share sheet offers the app with the user's ID, and back on the
+     * screen its reward can be claimed. The listening task shows how far it is; a task not yet done
+     * opens the store tab, where it is done.
+     * The rules dialog opens from the title bar.
+     */
+    @Test
+    public void sharingDoesTheShareTaskAndAnUnfinishedTaskOpensTheStore() {
+        signIn(PHONE, PASSWORD);
+        call(RemoteRepository.ApiClient.getReadStatus(600));
+        ActivityController<WelfareActivity> screen = open();
+        WelfareActivity welfare = screen.get();
+        RecyclerView daily = welfare.findViewById(R.id.rv_welfare_daily);
+        assertEquals(List.of("每日听书30分钟", "当日累计收听满30分钟", "10/30分钟"), texts(daily.getChildAt(1)));
+        assertEquals(List.of("每日分享", "分享懒猫听书给好友", "去分享"), texts(daily.getChildAt(0)));
+        tap(daily.getChildAt(0).findViewById(R.id.tv_welfare_item_action_name));
+        Intent share = shadowOf(welfare).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("ID：10001"));
+        screen.pause().resume();
+        await("the task done", () -> texts(daily.getChildAt(0)).contains("领取"));
+        tap(daily.getChildAt(0).findViewById(R.id.tv_welfare_item_action_name));
+        await("the claimed task", () -> texts(daily.getChildAt(0)).contains("已领取"));
+        assertEquals("领取成功，获得10积分", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView once = welfare.findViewById(R.id.rv_welfare_once);
+        assertEquals(List.of("首次购买章节", "购买任意一个付费章节", "去购买"), texts(once.getChildAt(1)));
+        tap(once.getChildAt(1).findViewById(R.id.tv_welfare_item_action_name));
+        assertEquals(1, opened(welfare, Main2Activity.class).getIntExtra("index", -1));
+
+        tap(welfare.findViewById(R.id.tv_bar_right_text));
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules.isShowing());
+        tap(rules.findViewById(R.id.dialog_rule_close));
+        assertFalse(rules.isShowing());
+    }
+
+    /**
+     * What the server refuses shows its message and closes the loading dialog: a sign-in and a
+     * reward already taken the same day on another device.
+     */
+    @Test
+    public void theServersRefusalsShowItsMessage() {
+        signIn(PHONE, PASSWORD);
+        WelfareActivity welfare = open().get();
+        call(RemoteRepository.ApiClient.getSignWelfare());
+        call(RemoteRepository.ApiClient.getMessage2(3001));
+        tap(welfare.findViewById(R.id.tv_welfare_qd));
+        await("the refusal", () -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView once = welfare.findViewById(R.id.rv_welfare_once);
+        tap(once.getChildAt(0).findViewById(R.id.tv_welfare_item_action_name));
+        await("the refusal", () -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(welfare.getProgressDialog().isShowing());
+    }
+
+    /** The welfare centre as the Me page starts it, once its tasks have arrived. */
+    private ActivityController<WelfareActivity> open() {
+        ActivityController<WelfareActivity> screen = Robolectric.buildActivity(WelfareActivity.class,
+                new Intent(app, WelfareActivity.class)).setup();
+        RecyclerView once = screen.get().findViewById(R.id.rv_welfare_once);
+        await("the tasks", () -> once.getAdapter().getItemCount() == 2);
+        return screen;
+    }
+
     private static View mePage(Main2Activity main) {
         return main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment).findFirst().get().requireView();
