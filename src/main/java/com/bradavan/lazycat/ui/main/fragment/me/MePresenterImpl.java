@@ -57,7 +57,10 @@ public final class MePresenterImpl extends BasePresenter<MeView> implements MePr
                 });
     }
 
-    /** True while a report is on its way: the page loads and resumes at once, and would send the same seconds twice. */
+    /**
+     * True while a report is on its way: the page loads and resumes at once, and would otherwise
+     * send the same seconds twice.
+     */
     private boolean reporting;
 
     public void submitPendingInvite()     {

@@ -1,6 +1,7 @@
 package com.bradavan.lazycat.ui.main.fragment.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -48,7 +51,7 @@ public class MeFragmentTest extends AppTest {
     /**
      * Signed in, the page shows the server's balances and the user's ID, which it copies; each entry
      * opens its screen, the service chat opens nothing, sharing offers the share sheet; night mode
-     * recreates the main screen in the night theme, and switching back in the day theme.
+     * recreates the live main screens in the night theme, and switching back in the day theme.
      */
     @Test
     public void showsTheUsersCoinsOpensEachEntryAndSwitchesNightMode() {
@@ -80,11 +83,8 @@ public class MeFragmentTest extends AppTest {
             opened(main, screens[i]);
         }
 
-        Main2Activity night = switchNightMode(main);
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, night.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        assertTrue(((SwitchButton) page(night).findViewById(R.id.switch_button)).isChecked());
-        Main2Activity day = switchNightMode(night);
-        assertEquals(Configuration.UI_MODE_NIGHT_NO, day.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        List<Activity> night = switchNightMode(main, Configuration.UI_MODE_NIGHT_YES);
+        switchNightMode(night.get(0), Configuration.UI_MODE_NIGHT_NO);
     }
 
     /**
@@ -134,20 +134,29 @@ public class MeFragmentTest extends AppTest {
         await("the new balance", () -> text(page(main), R.id.tv_me_cat_money).equals("700"));
     }
 
-    /** Taps the night-mode switch and returns the main screen that replaced the given one. */
-    private static Main2Activity switchNightMode(Main2Activity main) {
+    /**
+     * Taps the night-mode switch and returns the main screens that replaced the live ones, all in
+     * the given mode. (AppCompat recreates every live screen the sandbox holds, earlier tests' too.)
+     */
+    private static List<Activity> switchNightMode(Activity main, int mode) {
         ((SwitchButton) page(main).findViewById(R.id.switch_button)).toggle();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(main.isDestroyed());
-        return (Main2Activity) MusicApp.activities.stream().filter(a -> a instanceof Main2Activity).findFirst().get();
+        List<Activity> live = MusicApp.activities.stream().filter(a -> a instanceof Main2Activity).collect(Collectors.toList());
+        assertFalse(live.isEmpty());
+        for (Activity screen : live) {
+            assertEquals(mode, screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            assertEquals(mode == Configuration.UI_MODE_NIGHT_YES, ((SwitchButton) page(screen).findViewById(R.id.switch_button)).isChecked());
+        }
+        return live;
     }
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private static View page(Main2Activity main) {
-        return main.getSupportFragmentManager().getFragments().stream()
+    private static View page(Activity main) {
+        return ((Main2Activity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment).findFirst().get().requireView();
     }
 
