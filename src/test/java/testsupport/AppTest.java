@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,10 @@ import com.bradavan.lazycat.bean.data.UserLoader;
 import com.bradavan.lazycat.bean.user.UserBean;
 import com.bradavan.lazycat.player.MusicPlayerService;
 import com.bradavan.lazycat.player.MusicServiceClient;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -71,9 +76,20 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** As a new process would: no screen of an earlier test stays subscribed, listed or bound. */
+    /** As a new process would: no screen of an earlier test stays open, subscribed, listed or bound. */
     @After
     public void forgetScreens() throws Exception {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity open : new ArrayList<>(MusicApp.activities)) {
+            Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(open);
+            if (stage == Stage.RESUMED) {
+                instrumentation.callActivityOnPause(open);
+            }
+            if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED) {
+                instrumentation.callActivityOnStop(open);
+            }
+            instrumentation.callActivityOnDestroy(open);
+        }
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
