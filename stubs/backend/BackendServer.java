@@ -79,6 +79,19 @@ public final class BackendServer {
         }
     }
 
+    /** The recharge orders of the account with this phone, oldest first, as "fee channel paid|unpaid". */
+    public List<String> orders(String phone) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (BackendState.Order order : state.orders.values()) {
+                if (phone.equals(order.user.phone)) {
+                    out.add(order.tier.fee + " " + order.channel + (order.paid ? " paid" : " unpaid"));
+                }
+            }
+            return out;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
