@@ -144,7 +144,7 @@ class PurchaseInfoDialog : DialogFragment(),
           if (payCallback != null) payCallback!!.onClick(payButton!!)
         } else {
           var intent = Intent(activity, RechargeActivity::class.java)
-          startActivityForResult(intent,7000)
+          activity!!.startActivityForResult(intent,7000)
         }
         dismiss()
       }

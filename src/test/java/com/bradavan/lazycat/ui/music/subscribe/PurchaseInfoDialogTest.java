@@ -3,7 +3,9 @@ package com.bradavan.lazycat.ui.music.subscribe;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,21 +14,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradavan.lazycat.bean.RegisterBean;
 import com.bradavan.lazycat.bean.data.AutoSubLoader;
 import com.bradavan.lazycat.bean.lazy.SubscribeBean;
 import com.bradavan.lazycat.bean.user.UserBean;
 import com.bradavan.lazycat.player.MusicServiceClient;
+import com.bradavan.lazycat.ui.me.RechargeActivity;
 import com.bradavan.lazycat.ui.music.detail.PlaylistDetailActivity;
 import com.bradavan.lazycat.ui.music.playpage.PlayersActivity;
 import com.pelrito.audioapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Arrays;
+
 import app.remote.RemoteRepository;
+import http.RequestExecutor;
 import testsupport.AppTest;
 
 /**
@@ -57,8 +65,61 @@ public class PurchaseInfoDialogTest extends AppTest {
         assertTrue(AutoSubLoader.INSTANCE.findAutoSubBean(1002).is_subscribe());
     }
 
+    @Test
+    public void balanceShortOfThePriceOffersRechargeTiersInstead() {
+        signIn(PHONE, PASSWORD);
+        String phone = "13900000001";
+        call(RemoteRepository.ApiClient.sendSms(phone));
+        RegisterBean account = (RegisterBean) call(RemoteRepository.ApiClient.register(phone, server.lastSmsCode(phone), PASSWORD, "新听友", "test-device"));
+        RequestExecutor.setToken(account.getAuthorization().getAccess_token());
+        Dialog dialog = payDialog(tapChapterOnDetailPage(5));
+        View recharge = dialog.findViewById(R.id.ll_dialog_cz);
+        await("the recharge offer", () -> recharge.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dialog.findViewById(R.id.purchase_info_button).getVisibility());
+        RecyclerView tiers = dialog.findViewById(R.id.rvPurchase);
+        await("the tiers", () -> tiers.getChildCount() == 2);
+        // of the four tiers the second and third are offered; the one tapped is ordered
+        assertEquals(Arrays.asList("3000金币", "送300积分", "30元", "6800金币", "送1000积分", "68元"), texts(tiers));
+        tiers.getChildAt(1).performClick();
+        await("the order", () -> server.orders(phone).size() == 1);
+        assertEquals("68 17 unpaid", server.orders(phone).get(0));
+        settle();
+        assertEquals(0, ((SubscribeBean) call(RemoteRepository.ApiClient.getSubscribe(1002))).getPurchase_ids().length);
+        assertFalse(MusicServiceClient.isPlaying());
+    }
+
+    /** Until the balance is known the button leads to the recharge screen; a recharge brings the dialog back. */
+    @Test
+    public void buttonWithTheBalanceUnknownOpensRechargeAndReturnsToTheDialog() throws Exception {
+        signIn(PHONE, PASSWORD);
+        PlaylistDetailActivity detail = detailPage();
+        PlayersActivity[] player = new PlayersActivity[1];
+        withoutBackend(() -> {
+            player[0] = tapChapter(detail, 5);
+            settle();
+            payDialog(player[0]).findViewById(R.id.purchase_info_button).performClick();
+        });
+        ShadowActivity.IntentForResult recharge = shadowOf(player[0]).getNextStartedActivityForResult();
+        assertEquals(RechargeActivity.class.getName(), recharge.intent.getComponent().getClassName());
+        assertEquals(7000, recharge.requestCode);
+        ShadowLooper.idleMainLooper();
+        assertNull(player[0].getSupportFragmentManager().findFragmentByTag("PurchaseInfoFragment"));
+
+        // the restarted backend has forgotten the session
+        UserBean again = (UserBean) call(RemoteRepository.ApiClient.login(PHONE, PASSWORD, "test-device"));
+        RequestExecutor.setToken(again.getAuthorization().getAccess_token());
+        shadowOf(player[0]).receiveResult(recharge.intent, 7001, null);
+        await("the dialog again", () -> player[0].getSupportFragmentManager().findFragmentByTag("PurchaseInfoFragment") != null);
+        TextView balance = payDialog(player[0]).findViewById(R.id.purchase_info_balance);
+        await("the balance", () -> "金币：600  , 积分：0".contentEquals(balance.getText()));
+    }
+
     /** Book 1002's chapter tapped on its detail page (the first four are free, 15 coins each after). */
-    PlayersActivity tapChapterOnDetailPage(int chapter) {
+    private PlayersActivity tapChapterOnDetailPage(int chapter) {
+        return tapChapter(detailPage(), chapter);
+    }
+
+    private PlaylistDetailActivity detailPage() {
         startPlayerService();
         for (int id = 1002001; id <= 1002012; id++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.getUrl() + "media/" + id + ".wav"),
@@ -68,6 +129,11 @@ public class PurchaseInfoDialogTest extends AppTest {
         PlaylistDetailActivity detail = Robolectric.buildActivity(PlaylistDetailActivity.class, open).setup().get();
         RecyclerView chapters = detail.findViewById(R.id.recyclerView);
         await("the chapter list", () -> chapters.getAdapter().getItemCount() > 12);
+        return detail;
+    }
+
+    private static PlayersActivity tapChapter(PlaylistDetailActivity detail, int chapter) {
+        RecyclerView chapters = detail.findViewById(R.id.recyclerView);
         chapters.scrollToPosition(chapter);
         ShadowLooper.idleMainLooper();
         chapters.findViewHolderForAdapterPosition(chapter).itemView.performClick();
