@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,29 @@ public class PurchaseInfoDialogTest extends AppTest {
         settle();
         assertEquals(0, ((SubscribeBean) call(RemoteRepository.ApiClient.getSubscribe(1002))).getPurchase_ids().length);
         assertFalse(MusicServiceClient.isPlaying());
+    }
+
+    /** The auto-subscribe box, unticked at a purchase, stays so for the album: its next paid chapter asks again. */
+    @Test
+    public void autoSubscribeChoiceIsKeptForTheAlbum() {
+        signIn(PHONE, PASSWORD);
+        PlayersActivity player = tapChapterOnDetailPage(5);
+        Dialog dialog = payDialog(player);
+        await("the balance", () -> dialog.findViewById(R.id.purchase_info_button).getVisibility() == View.VISIBLE
+                && ((TextView) dialog.findViewById(R.id.purchase_info_balance)).length() > 0);
+        CheckBox autoSubscribe = dialog.findViewById(R.id.subscribe_checkbox);
+        assertTrue(autoSubscribe.isChecked());
+        autoSubscribe.performClick();
+        dialog.findViewById(R.id.purchase_info_button).performClick();
+        await("the bought chapter playing", MusicServiceClient::isPlaying);
+        assertFalse(AutoSubLoader.INSTANCE.findAutoSubBean(1002).is_subscribe());
+
+        MusicServiceClient.next();
+        await("the pay dialog for the next chapter", () -> payDialog(player) != null && payDialog(player).isShowing()
+                && "星海余烬 第6集".contentEquals(((TextView) payDialog(player).findViewById(R.id.purchase_info_title)).getText()));
+        assertFalse(((CheckBox) payDialog(player).findViewById(R.id.subscribe_checkbox)).isChecked());
+        assertFalse(MusicServiceClient.isPlaying());
+        assertArrayEquals(new int[]{1002005}, ((SubscribeBean) call(RemoteRepository.ApiClient.getSubscribe(1002))).getPurchase_ids());
     }
 
     /** Until the balance is known the button leads to the recharge screen; a recharge brings the dialog back. */

@@ -1,0 +1,47 @@
+package com.bradavan.lazycat.ui.me.consumption;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavan.lazycat.bean.ConsumeBean;
+import com.pelrito.audioapp.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import app.playlist.PlaylistRepository;
+import testsupport.AppTest;
+
+/**
+ * The consumption log (no screen opens it; started here by its own intent): the coins spent and
+ * chapters bought per album, after the blank row the screen starts with.
+ */
+public class ConsumptionLogActivityTest extends AppTest {
+
+    @Test
+    public void listsTheSpendingPerAlbum() {
+        signIn(PHONE, PASSWORD);
+        call(PlaylistRepository.INSTANCE.getAudioUrl(1002, 1002005, true));
+        call(PlaylistRepository.INSTANCE.getAudioUrl(1002, 1002006, true));
+        call(PlaylistRepository.INSTANCE.getAudioUrl(1007, 1007002, true));
+        ConsumptionLogActivity log = Robolectric.buildActivity(ConsumptionLogActivity.class,
+                new Intent(app, ConsumptionLogActivity.class)).setup().get();
+        RecyclerView rows = log.findViewById(R.id.recyclerView);
+        await("the records", () -> rows.getAdapter().getItemCount() >= 3);
+        List<ConsumeBean.DataBean> data = log.getAdapter().getData();
+        assertEquals(3, data.size());
+        assertEquals(1007, data.get(1).getId());
+        assertEquals(30, data.get(1).getAmount());
+        assertEquals(1, data.get(1).getPurchase_count());
+        assertEquals(1002, data.get(2).getId());
+        assertEquals(2, data.get(2).getPurchase_count());
+        List<String> shown = texts(rows.getChildAt(2));
+        assertEquals("30", shown.get(2));
+        assertEquals("2", shown.get(4));
+    }
+}
