@@ -11,8 +11,10 @@ import com.pelrito.audioapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.playlist.PlaylistRepository;
 import testsupport.AppTest;
@@ -43,5 +45,21 @@ public class ConsumptionLogActivityTest extends AppTest {
         List<String> shown = texts(rows.getChildAt(2));
         assertEquals("30", shown.get(2));
         assertEquals("2", shown.get(4));
+    }
+
+    /** The server's last page (next_id -1) ends paging: the load-more row goes and nothing is listed twice. */
+    @Test
+    public void lastPageEndsPaging() {
+        signIn(PHONE, PASSWORD);
+        call(PlaylistRepository.INSTANCE.getAudioUrl(1002, 1002005, true));
+        ConsumptionLogActivity log = Robolectric.buildActivity(ConsumptionLogActivity.class,
+                new Intent(app, ConsumptionLogActivity.class)).setup().get();
+        RecyclerView rows = log.findViewById(R.id.recyclerView);
+        await("the record", () -> log.getAdapter().getData().size() == 2);
+        assertEquals(-1, log.getNextId());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle();
+        assertEquals(2, log.getAdapter().getData().size());
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }
