@@ -1,9 +1,11 @@
 package com.bradavan.lazycat.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -61,11 +63,11 @@ public class RechargeActivityTest extends AppTest {
         await("the Alipay answer", () -> "您取消了支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("6 17 paid", "30 17 unpaid", "6 20 unpaid"), server.orders(PHONE));
         assertEquals(600, ((UserBean.UseraBean) call(RemoteRepository.ApiClient.getUserInfo())).getUser_coin(), 0);
-        assertTrue(!recharge.isFinishing());
+        assertFalse(recharge.isFinishing());
 
         // WeChat's answer as it would send it: the screen closes with 7001, the Me page reloads
         call(RemoteRepository.ApiClient.getReceive("WELCOME100"));
-        Robolectric.buildActivity(WXPayEntryActivity.class, wechatPayAnswer(BaseResp.ErrCode.ERR_OK)).setup();
+        Robolectric.buildActivity(WXPayEntryActivity.class, wechatPayAnswer(app, BaseResp.ErrCode.ERR_OK)).setup();
         ShadowLooper.idleMainLooper();
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         assertTrue(recharge.isFinishing());
@@ -74,7 +76,7 @@ public class RechargeActivityTest extends AppTest {
     }
 
     /** The Intent WeChat opens WXPayEntryActivity with after a payment, sent through the SDK's channel. */
-    private Intent wechatPayAnswer(int errCode) {
+    public static Intent wechatPayAnswer(Application app, int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle extras = new Bundle();

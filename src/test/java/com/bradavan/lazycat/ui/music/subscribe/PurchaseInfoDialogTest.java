@@ -21,9 +21,12 @@ import com.bradavan.lazycat.bean.lazy.SubscribeBean;
 import com.bradavan.lazycat.bean.user.UserBean;
 import com.bradavan.lazycat.player.MusicServiceClient;
 import com.bradavan.lazycat.ui.me.RechargeActivity;
+import com.bradavan.lazycat.ui.me.RechargeActivityTest;
 import com.bradavan.lazycat.ui.music.detail.PlaylistDetailActivity;
 import com.bradavan.lazycat.ui.music.playpage.PlayersActivity;
 import com.pelrito.audioapp.R;
+import com.pelrito.audioapp.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,7 +76,8 @@ public class PurchaseInfoDialogTest extends AppTest {
         call(RemoteRepository.ApiClient.sendSms(phone));
         RegisterBean account = (RegisterBean) call(RemoteRepository.ApiClient.register(phone, server.lastSmsCode(phone), PASSWORD, "新听友", "test-device"));
         RequestExecutor.setToken(account.getAuthorization().getAccess_token());
-        Dialog dialog = payDialog(tapChapterOnDetailPage(5));
+        PlayersActivity player = tapChapterOnDetailPage(5);
+        Dialog dialog = payDialog(player);
         View recharge = dialog.findViewById(R.id.ll_dialog_cz);
         await("the recharge offer", () -> recharge.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dialog.findViewById(R.id.purchase_info_button).getVisibility());
@@ -85,8 +89,14 @@ public class PurchaseInfoDialogTest extends AppTest {
         await("the order", () -> server.orders(phone).size() == 1);
         assertEquals("68 17 unpaid", server.orders(phone).get(0));
         settle();
+
+        // WeChat's success answer, sent by the test: the player tries again, the backend still refuses
+        Robolectric.buildActivity(WXPayEntryActivity.class, RechargeActivityTest.wechatPayAnswer(app, BaseResp.ErrCode.ERR_OK)).setup();
+        await("the pay dialog again", () -> payDialog(player) != null && payDialog(player) != dialog && payDialog(player).isShowing());
+        settle();
         assertEquals(0, ((SubscribeBean) call(RemoteRepository.ApiClient.getSubscribe(1002))).getPurchase_ids().length);
         assertFalse(MusicServiceClient.isPlaying());
+        assertEquals(Arrays.asList("68 17 unpaid"), server.orders(phone));
     }
 
     /** The auto-subscribe box, unticked at a purchase, stays so for the album: its next paid chapter asks again. */
