@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bradavan.lazycat.MusicApp;
 import com.bradavan.lazycat.bean.data.UserLoader;
 import com.bradavan.lazycat.bean.user.UserBean;
@@ -71,12 +73,15 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** As a new process would: no screen of an earlier test stays subscribed, listed or bound. */
+    /** As a new process would: no screen of an earlier test stays subscribed, registered, listed or bound. */
     @After
     public void forgetScreens() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         MusicApp.activities.clear();
         MusicServiceClient.service = null;
     }

@@ -176,8 +176,10 @@ public class PurchaseInfoDialogTest extends AppTest {
         return player;
     }
 
-    static Dialog payDialog(PlayersActivity player) {
-        return ((PurchaseInfoDialog) player.getSupportFragmentManager().findFragmentByTag("PurchaseInfoFragment")).getDialog();
+    /** The pay dialog the player screen shows, or null. */
+    private static Dialog payDialog(PlayersActivity player) {
+        PurchaseInfoDialog shown = (PurchaseInfoDialog) player.getSupportFragmentManager().findFragmentByTag("PurchaseInfoFragment");
+        return shown == null ? null : shown.getDialog();
     }
 
     private static String text(Dialog dialog, int id) {
