@@ -44,7 +44,8 @@ import testsupport.AppTest;
 /**
  * The pay dialog that the player's pay wall opens on a paid chapter: it shows the chapter, its
  * price and the balance; a user whose coins cover the price buys it (the chapter's address is
- * asked for with auto-purchase, so the backend records the purchase) and it plays.
+ * asked for with auto-purchase, so the backend records the purchase) and it plays. Then the rules
+ * it rests on: the balance branch, the auto-subscribe box, the way to the recharge screen.
  */
 public class PurchaseInfoDialogTest extends AppTest {
 
@@ -69,9 +70,14 @@ public class PurchaseInfoDialogTest extends AppTest {
         assertTrue(AutoSubLoader.INSTANCE.findAutoSubBean(1002).is_subscribe());
     }
 
+    /**
+     * Coins short of the price: recharge tiers instead of the button; the tier tapped is ordered and
+     * stays unpaid, and even WeChat's success answer leaves the chapter locked until the backend sells it.
+     */
     @Test
     public void balanceShortOfThePriceOffersRechargeTiersInstead() {
         signIn(PHONE, PASSWORD);
+        // a new account without coins takes over the session
         String phone = "13900000001";
         call(RemoteRepository.ApiClient.sendSms(phone));
         RegisterBean account = (RegisterBean) call(RemoteRepository.ApiClient.register(phone, server.lastSmsCode(phone), PASSWORD, "新听友", "test-device"));
