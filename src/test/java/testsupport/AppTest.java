@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bradavan.lazycat.MusicApp;
 import com.bradavan.lazycat.bean.data.UserLoader;
 import com.bradavan.lazycat.bean.user.UserBean;
@@ -93,6 +95,9 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         MusicApp.activities.clear();
         MusicServiceClient.service = null;
     }
