@@ -185,8 +185,8 @@ public class HomeFragmentTest extends AppTest {
         });
         View home = home(main[0]);
         tap(home.findViewById(R.id.xloading_retry));
+        await("the page instead of the network view", () -> home.findViewById(R.id.ide_network_view).getVisibility() == View.GONE);
         loaded(main[0]);
-        assertEquals(View.GONE, home.findViewById(R.id.ide_network_view).getVisibility());
     }
 
     private static final class Started {
