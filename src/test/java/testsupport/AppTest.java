@@ -180,6 +180,20 @@ public abstract class AppTest {
         return service;
     }
 
+    /** Taps the view as a user would; the tap must be handled. */
+    protected static void tap(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent of the screen the given one started last, which must be the expected screen. */
+    protected static Intent opened(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("expected " + screen.getSimpleName() + ", got " + next,
+                next != null && next.getComponent().getClassName().equals(screen.getName()));
+        return next;
+    }
+
     /** The activity the given one started last, built and brought up. */
     protected static <A extends Activity> A startedFrom(Activity from, Class<A> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();

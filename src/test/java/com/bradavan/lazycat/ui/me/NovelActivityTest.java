@@ -81,9 +81,4 @@ public class NovelActivityTest extends AppTest {
     private static List<String> names(List<NovelBean.DataBean> books) {
         return books.stream().map(NovelBean.DataBean::getBook_name).collect(Collectors.toList());
     }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

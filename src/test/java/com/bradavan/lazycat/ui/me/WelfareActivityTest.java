@@ -154,16 +154,4 @@ public class WelfareActivityTest extends AppTest {
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent opened(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue("expected " + screen.getSimpleName() + ", got " + next,
-                next != null && next.getComponent().getClassName().equals(screen.getName()));
-        return next;
-    }
 }

@@ -213,16 +213,4 @@ public class SearchActivityTest extends AppTest {
     private static List<String> shownHistory(RecyclerView history) {
         return texts(history).stream().filter(text -> !text.equals("删除")).collect(Collectors.toList());
     }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent opened(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue("expected " + screen.getSimpleName() + ", got " + next,
-                next != null && next.getComponent().getClassName().equals(screen.getName()));
-        return next;
-    }
 }

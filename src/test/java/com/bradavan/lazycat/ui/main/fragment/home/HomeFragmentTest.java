@@ -226,16 +226,4 @@ public class HomeFragmentTest extends AppTest {
     private static List<StoreRecommendBean.BooksBean> sectionBooks(List<StoreRecommendBean> sections, String name) {
         return sections.stream().filter(s -> s.getName().equals(name)).findFirst().get().getBooks();
     }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent opened(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue("expected " + screen.getSimpleName() + ", got " + next,
-                next != null && next.getComponent().getClassName().equals(screen.getName()));
-        return next;
-    }
 }

@@ -72,9 +72,4 @@ public class RankingActivityTest extends AppTest {
         }
         return names;
     }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -69,18 +69,18 @@ public class MeFragmentTest extends AppTest {
         tap(me.findViewById(R.id.ll_me_customer));
         assertNull("the service chat can't be had here", shadowOf(main).getNextStartedActivity());
         tap(me.findViewById(R.id.ll_me_share));
-        Intent share = opened(main, null).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = openedOrChooser(main, null).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://app.example/download"));
         tap(me.findViewById(R.id.ll_me_help_center));
-        assertEquals("https://help-center.example/main/help", opened(main, WebActivity.class).getStringExtra("url"));
+        assertEquals("https://help-center.example/main/help", openedOrChooser(main, WebActivity.class).getStringExtra("url"));
         int[] entries = {R.id.ll_layout_user, R.id.tv_me_pay_view, R.id.ll_me_welfare, R.id.ll_me_recharge_record,
                 R.id.ll_me_presentation, R.id.ll_me_exchange, R.id.iv_me_setting};
         Class<?>[] screens = {UserDataActivity.class, RechargeActivity.class, WelfareActivity.class,
                 RechargeRecordActivity.class, PresentationLogActivity.class, ExchangeActivity.class, SettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
             tap(me.findViewById(entries[i]));
-            opened(main, screens[i]);
+            openedOrChooser(main, screens[i]);
         }
 
         List<Activity> night = switchNightMode(main, Configuration.UI_MODE_NIGHT_YES);
@@ -101,10 +101,10 @@ public class MeFragmentTest extends AppTest {
         for (int entry : new int[]{R.id.iv_me_head, R.id.tv_me_pay_view, R.id.ll_me_welfare, R.id.ll_me_recharge_record,
                 R.id.ll_me_presentation, R.id.ll_me_exchange, R.id.ll_me_help_center}) {
             tap(me.findViewById(entry));
-            opened(main, LogingHomeActivity.class);
+            openedOrChooser(main, LogingHomeActivity.class);
         }
         tap(me.findViewById(R.id.iv_me_setting));
-        opened(main, SettingActivity.class);
+        openedOrChooser(main, SettingActivity.class);
     }
 
     /**
@@ -160,13 +160,8 @@ public class MeFragmentTest extends AppTest {
                 .filter(f -> f instanceof MeFragment).findFirst().get().requireView();
     }
 
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The intent the screen started last; screen null for one that names no class (the share sheet). */
-    private static Intent opened(Activity from, Class<?> screen) {
+    private static Intent openedOrChooser(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("expected " + screen + ", got " + next, next != null && (screen == null
                 ? next.getComponent() == null : next.getComponent().getClassName().equals(screen.getName())));
