@@ -68,6 +68,22 @@ public class DemoMessageReceiverTest extends AppTest {
         assertEquals("beneath it", Main2Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void homeMessageOpensTheTabItNames() {
+        appRunning();
+        MiPushMessage message = new MiPushMessage();
+        message.setContent("open.page.HOME");
+        Map<String, String> extra = new HashMap<>();
+        extra.put("tab", "2");
+        message.setExtra(extra);
+
+        send(message);
+
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(Main2Activity.class.getName(), home.getComponent().getClassName());
+        assertEquals(2, home.getIntExtra("index", 1));
+    }
+
     /** The main screen is up, and Android lists the app's task as running. */
     private Main2Activity appRunning() {
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
@@ -88,6 +104,10 @@ public class DemoMessageReceiverTest extends AppTest {
         Map<String, String> extra = new HashMap<>();
         extra.put("book_id", bookId);
         message.setExtra(extra);
+        send(message);
+    }
+
+    private void send(MiPushMessage message) {
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE)
                 .setPackage(app.getPackageName())
                 .putExtra(PushMessageReceiver.EXTRA_MESSAGE, message));
