@@ -33,11 +33,11 @@ public class DatabaseMigrator {
                     // Tokens are copied only when there is exactly one authorization row. Zero or
                     // several rows copy nothing, but the legacy file is still deleted.
                     if (authCount == 1 && authCursor.moveToFirst()) {
-                        authCursor.getString(authCursor.getColumnIndex("uid"));
+                        String uid = authCursor.getString(authCursor.getColumnIndex("uid"));
                         String m_AccessToken = authCursor.getString(authCursor.getColumnIndex("access_token"));
                         String m_RefreshToken = authCursor.getString(authCursor.getColumnIndex("refresh_token"));
                         LitePal.useDefault();
-                        UserLoader.INSTANCE.updateCompatible(m_AccessToken, m_RefreshToken);
+                        UserLoader.INSTANCE.updateCompatible(uid, m_AccessToken, m_RefreshToken);
                         RequestExecutor.setToken(m_AccessToken);
                         // Profile fields are copied only after the tokens and only from a single
                         // user row.

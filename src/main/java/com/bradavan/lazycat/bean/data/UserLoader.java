@@ -69,15 +69,16 @@ public final class UserLoader {
     }
 
     /**
-     * Only inserts a row holding the two tokens when the table is empty. An existing row is left
+     * Only inserts a row holding the user id and the two tokens when the table is empty. An existing row is left
      * untouched, tokens included.
      */
-    public final void updateCompatible(String token,String refreshToken) {
+    public final void updateCompatible(String uid,String token,String refreshToken) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(refreshToken, "refreshToken");
         UserInfo user = LitePal.findFirst(UserInfo.class);
         if (user == null) {
              UserInfo user2 = new UserInfo();
+            user2.setUser_id(uid);
             user2.setAccess_token(token);
             user2.setRefresh_token(refreshToken);
             user2.save();

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavan.lazycat.MusicApp;
+import app.remote.RemoteRepository;
+import com.bradavan.lazycat.bean.data.UserLoader;
+import com.bradavan.lazycat.bean.user.UserBean;
 import com.bradavan.lazycat.ui.main.fragment.home.HomeFragment;
 import com.bradavan.lazycat.ui.main.fragment.listen.ListenFragment;
 import com.bradavan.lazycat.ui.main.fragment.me.MeFragment;
@@ -60,5 +66,25 @@ public class StartTest extends AppTest {
         System.out.println("Showing: " + main.getClass().getSimpleName() + ", tab "
                 + pager.getAdapter().getPageTitle(pager.getCurrentItem()) + " (" + home.getClass().getSimpleName() + ")");
         System.out.println("Home page: " + texts(home.requireView()));
+    }
+
+    /** An older version's account database is carried over at the start, and the app opens with it. */
+    @Test
+    public void legacyAccountStartsToTheMePage() {
+        UserBean.AuthorizationBean tokens = ((UserBean) call(RemoteRepository.ApiClient.login(PHONE, PASSWORD, "old"))).getAuthorization();
+        SQLiteDatabase legacy = app.openOrCreateDatabase("audio.db", Context.MODE_PRIVATE, null);
+        legacy.execSQL("create table authorization(uid, access_token, refresh_token)");
+        legacy.execSQL("insert into authorization values('10001', ?, ?)", new Object[]{tokens.getAccess_token(), tokens.getRefresh_token()});
+        legacy.execSQL("create table user(nick, avatar, phone)");
+        legacy.execSQL("insert into user values('老听友', '', ?)", new Object[]{PHONE});
+        legacy.close();
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        await("the legacy account", () -> UserLoader.INSTANCE.getLoginStatus() && !app.getDatabasePath("audio.db").exists());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Main2Activity main = startedFrom(welcome, Main2Activity.class);
+
+        TextView id = main.findViewById(R.id.tv_me_id);
+        await("the Me page's account", () -> "ID：10001".contentEquals(id.getText()));
     }
 }
