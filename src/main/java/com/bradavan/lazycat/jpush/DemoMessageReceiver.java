@@ -308,7 +308,9 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
             } else if ("open.page.HOME".equals(message.getContent())) {
                 intent.setClass(context, Main2Activity.class);
                 intent.setFlags( 268435456);
-                intent.putExtra("index", Integer.parseInt(tab));
+                if (tab != null) {
+                    intent.putExtra("index", Integer.parseInt(tab));
+                }
                 context.startActivity(intent);
             } else if ("open.page.LOTTERY".equals(message.getContent())) {
                 // The lottery and pay pages need a logged-in user; otherwise the login page is

@@ -82,6 +82,10 @@ public class DemoMessageReceiverTest extends AppTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(Main2Activity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, home.getIntExtra("index", 1));
+
+        message.setExtra(new HashMap<>());
+        send(message);
+        assertEquals("no tab: the home tab", 1, shadowOf(app).getNextStartedActivity().getIntExtra("index", 1));
     }
 
     /** The main screen is up, and Android lists the app's task as running. */
