@@ -20,6 +20,7 @@ import com.pelrito.audioapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -30,15 +31,21 @@ public class ListenFragmentTest extends AppTest {
     @Test
     public void bookAddedToTheShelfShowsInTheShelfTabWhoseEntriesOpen() {
         signIn(PHONE, PASSWORD);
+        ActivityController<Main2Activity> running = Robolectric.buildActivity(Main2Activity.class).setup();
+        Main2Activity main = running.get();
+        ListenFragment shelf = shelfTab(main);
+        CollectionFragment collection = (CollectionFragment) shelf.getChildFragmentManager().getFragments().get(0);
+        View goHome = collection.requireView().findViewById(R.id.ll_listen_go_home);
+        await("the empty shelf", () -> goHome.getVisibility() == View.VISIBLE);
+        running.pause().stop();
+
         Intent open = new Intent(app, PlaylistDetailActivity.class).putExtra("album_id", "1002");
         PlaylistDetailActivity detail = Robolectric.buildActivity(PlaylistDetailActivity.class, open).setup().get();
         await("the book", () -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 1);
         detail.findViewById(R.id.tv_addshef).performClick();
         settle();
 
-        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        ListenFragment shelf = shelfTab(main);
-        CollectionFragment collection = (CollectionFragment) shelf.getChildFragmentManager().getFragments().get(0);
+        running.start().resume();
         RecyclerView books = collection.requireView().findViewById(R.id.rv_collection);
         await("the shelf", () -> books.getChildCount() == 1);
         assertTrue(texts(books).toString(), texts(books).containsAll(Arrays.asList("星海余烬", "星海余烬 第12集")));

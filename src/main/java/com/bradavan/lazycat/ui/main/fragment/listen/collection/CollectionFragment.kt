@@ -162,6 +162,10 @@ class CollectionFragment : BaseFragment<CollectionPresenter>(), ICollectionView,
     override fun onResume() {
         super.onResume()
         com.tendcloud.tenddata.TCAgent.onPageStart(activity, "我听_收藏")
+        // The shelf may have changed on another screen (e.g. a book added on its detail page).
+        if (UserLoader.loginStatus) {
+            presenter?.loadBookShelf()
+        }
     }
 
 
