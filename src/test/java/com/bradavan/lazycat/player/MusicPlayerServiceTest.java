@@ -81,6 +81,7 @@ public class MusicPlayerServiceTest extends AppTest {
         Notification notification = shadowOf(notifications).getNotification(291);
         assertEquals("星海余烬 第1集", shadowOf(notification).getContentTitle().toString());
         assertEquals(4, notification.actions.length);
+        await("the pause button", () -> playButton(notifications) == R.drawable.ic_pause);
         TextView widgetTitle = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.widget_title);
         assertEquals("星海余烬 第1集", widgetTitle.getText().toString());
 
@@ -93,6 +94,7 @@ public class MusicPlayerServiceTest extends AppTest {
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         await("the pause", () -> !service.isPlaying());
         assertEquals(1002002, PlayerPrefs.getChapterId());
+        await("the play button", () -> playButton(notifications) == R.drawable.ic_play);
         await("the read log", () -> {
             List<?> history = (List<?>) call(RemoteRepository.ApiClient.getReadHistory());
             return "1002002".equals(((HistoryBean) history.get(0)).getChapter_id());
@@ -109,6 +111,10 @@ public class MusicPlayerServiceTest extends AppTest {
         controller.withIntent(shadowOf(notification.actions[3].actionIntent).getSavedIntent()).startCommand(0, 3);
         assertNull(shadowOf(notifications).getNotification(291));
         assertFalse(service.isPlaying());
+    }
+
+    private static int playButton(NotificationManager notifications) {
+        return shadowOf(notifications).getNotification(291).actions[0].getIcon().getResId();
     }
 
     @Test
