@@ -172,13 +172,10 @@ public class MusicPlayerService extends Service {
             notificationBuilder.setContentTitle(getTitle());
         }
         AppLog.logDebug("播放状态 = " + isPlaying());
-        if (playing) {
-            // Index 0 is expected to be the play/pause action, which is the first addAction call
-            // in buildNotification. Keep that call first, or a different button will be replaced.
-            notificationBuilder.mActions.set(0, new NotificationCompat.Action(R.drawable.ic_pause, "", buildActionIntent("com.cat.music_event.notify.play_state")));
-        } else {
-            notificationBuilder.mActions.set(0, new NotificationCompat.Action(R.drawable.ic_play, "", buildActionIntent("com.cat.music_event.notify.play_state")));
-        }
+        // Index 0 is expected to be the play/pause action, which is the first addAction call
+        // in buildNotification. Keep that call first, or a different button will be replaced.
+        int playButtonResId = playing ? R.drawable.ic_pause : R.drawable.ic_play;
+        notificationBuilder.mActions.set(0, new NotificationCompat.Action(playButtonResId, "", buildActionIntent("com.cat.music_event.notify.play_state")));
         notification = notificationBuilder.build();
         // Nothing is posted or moved to the foreground until a song is set, so a service with no
         // current song shows no notification.
