@@ -38,6 +38,10 @@ public class BlurUtils {
         scriptIntrinsicBlur.forEach(output);
         // The result is written back over the decoded copy.
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
         return new BitmapDrawable(MusicApp.getAppContext().getResources(), bitmap);
     }
 }
