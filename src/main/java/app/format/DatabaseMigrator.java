@@ -24,7 +24,7 @@ public class DatabaseMigrator {
                 try {
                     LitePalDB litePalDB = new LitePalDB("audio.db", 1);
                     // LitePal stays pointed at the legacy database until the default is restored,
-                    // either after the tokens are read or in the catch block.
+                    // after the tokens are read, before the legacy file is deleted, or in the catch block.
                     LitePal.use(litePalDB);
                     authCursor = LitePal.findBySQL("select * from authorization");
                     userCursor = LitePal.findBySQL("select * from user");
@@ -51,6 +51,7 @@ public class DatabaseMigrator {
                         }
                     }
                     // Runs whether or not anything was copied.
+                    LitePal.useDefault();
                     LitePal.deleteDatabase("audio.db");
                     authCursor.close();
                     userCursor.close();
