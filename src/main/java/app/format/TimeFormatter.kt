@@ -68,7 +68,7 @@ object TimeFormatter {
      */
     fun formatFileSize(size: Long): String {
         val formatSize: String
-        val decimalFormat = DecimalFormat("#.00")
+        val decimalFormat = DecimalFormat("0.00")
         formatSize = when {
             size == 0L -> "0.00KB"
             // Binary units: 1536 gives "1.50KB" and 3_145_728 gives "3.00MB".
