@@ -133,13 +133,12 @@ public class AppRequestBuilder<TranscodeType>  extends RequestBuilder<TranscodeT
     }
 
     /**
-     * Returns this instead of casting the parent's result, so attaching a listener can never fail
-     * on a cast.
+     * Casts the parent's result like the other overrides, so the builder carrying the listener is
+     * the one returned.
      */
     @Override
     public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-        super.listener(listener);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
@@ -163,19 +162,17 @@ public class AppRequestBuilder<TranscodeType>  extends RequestBuilder<TranscodeT
     }
 
     /**
-     * load(Object) and load(String) return this, while load(Integer) casts the parent's result.
-     * Both keep the chain typed as AppRequestBuilder.
+     * load(Object) and load(String) cast the parent's result, as load(Integer) does.
+     * This keeps the chain typed as AppRequestBuilder.
      */
     @Override
     public AppRequestBuilder<TranscodeType> load(Object model) {
-        super.load(model);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     public AppRequestBuilder<TranscodeType> load(String string) {
-        super.load(string);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
 }
