@@ -3,6 +3,7 @@ package com.bradavan.lazycat.api;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
@@ -10,6 +11,7 @@ import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 /**
  * <p>描述：自定义AppGlideModule</p>
  */
+@GlideModule
 public class MyAppGlideModule extends AppGlideModule {
 
     /**
