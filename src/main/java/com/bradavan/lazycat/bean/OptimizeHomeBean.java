@@ -49,6 +49,7 @@ public class OptimizeHomeBean implements MultiItemEntity,Serializable {
         spanSize = SPAN_SIZE_3;
         childType = TYPE_CHILD_1;
         homePosition = position;
+        setSpanSize(position);
     }
 
 
