@@ -144,9 +144,9 @@ public final class AlbumLoader {
         albumBean.setAlbumId(Long.valueOf(book_id.longValue()));
         CharSequence last_chapter_title = bookShelfSyncBean.getLast_chapter_title();
 
-        // Titles starting with the chapter marker get the chapter number prefixed
+        // Titles not starting with the chapter marker get the chapter number prefixed
         albumBean.setLast_chapter_title((last_chapter_title == null || last_chapter_title.length() == 0
-                || !StringsKt.startsWith(bookShelfSyncBean.getLast_chapter_title(), "\u7b2c", false)) ?
+                || StringsKt.startsWith(bookShelfSyncBean.getLast_chapter_title(), "\u7b2c", false)) ?
                 bookShelfSyncBean.getLast_chapter_title()
                 : "\u7b2c" + bookShelfSyncBean.getBook_chapters() + "\u7ae0 " + bookShelfSyncBean.getLast_chapter_title());
         Log.d("TAG", ">>>>>>>>>>>>>>>>>>bookShelfSyncBean=-===::" + bookShelfSyncBean.toString());

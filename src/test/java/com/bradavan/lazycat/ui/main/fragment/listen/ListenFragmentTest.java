@@ -48,7 +48,7 @@ public class ListenFragmentTest extends AppTest {
         running.start().resume();
         RecyclerView books = collection.requireView().findViewById(R.id.rv_collection);
         await("the shelf", () -> books.getChildCount() == 1);
-        assertTrue(texts(books).toString(), texts(books).containsAll(Arrays.asList("星海余烬", "星海余烬 第12集")));
+        assertTrue(texts(books).toString(), texts(books).containsAll(Arrays.asList("星海余烬", "第12章 星海余烬 第12集")));
         books.getChildAt(0).performClick();
         assertEquals("1002", startedFrom(main, PlaylistDetailActivity.class).getIntent().getStringExtra("album_id"));
 
