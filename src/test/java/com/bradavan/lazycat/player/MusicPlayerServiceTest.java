@@ -79,11 +79,11 @@ public class MusicPlayerServiceTest extends AppTest {
         await("the first chapter playing", service::isPlaying);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getNotification(291);
-        assertEquals("星海余烬 第1集", shadowOf(notification).getContentTitle().toString());
+        assertEquals("第1集 星海余烬 第1集", shadowOf(notification).getContentTitle().toString());
         assertEquals(4, notification.actions.length);
         await("the pause button", () -> playButton(notifications) == R.drawable.ic_pause);
         TextView widgetTitle = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.widget_title);
-        assertEquals("星海余烬 第1集", widgetTitle.getText().toString());
+        assertEquals("第1集 星海余烬 第1集", widgetTitle.getText().toString());
 
         // the notification's next button
         controller.withIntent(shadowOf(notification.actions[2].actionIntent).getSavedIntent()).startCommand(0, 1);

@@ -67,12 +67,12 @@ public final class MusicLoader {
 
         CharSequence title = chapte.getTitle();
 
-        // Titles starting with the episode marker get the episode index prefixed; blank titles get only the index
+        // Titles lacking the episode marker get the episode index prefixed; blank titles get only the index
         musicBean.setTitle(((title == null || title.length() == 0) || !StringsKt.startsWith(chapte.getTitle(), "\u7b2c", false))
         ? (chapte.getTitle() == null || StringsKt.isBlank(chapte.getTitle())) ?
                         "\u7b2c" + chapte.getIndex() + "\u96c6 " :
-                        chapte.getTitle()
-        :  "\u7b2c" + chapte.getIndex() + "\u96c6 " + chapte.getTitle());
+                        "\u7b2c" + chapte.getIndex() + "\u96c6 " + chapte.getTitle()
+        :  chapte.getTitle());
         musicBean.setIndex(chapte.getIndex());
         musicBean.setCoverUri(chapte.getBook_cover_square());
         musicBean.setDuration(chapte.getDuration());

@@ -51,7 +51,7 @@ public class PlaylistDetailActivityTest extends AppTest {
 
         RecyclerView chapters = awaitChapters(detail, 6);
         assertEquals("山海异闻录", text(detail.findViewById(R.id.titleTv)));
-        assertTrue(texts(row(chapters, 1)).contains("山海异闻录 第1集"));
+        assertTrue(texts(row(chapters, 1)).contains("第1集 山海异闻录 第1集"));
 
         detail.findViewById(R.id.tv_addshef).performClick();
         settle();
@@ -63,7 +63,7 @@ public class PlaylistDetailActivityTest extends AppTest {
         assertEquals(6, MusicServiceClient.getPlaylist().size());
         assertEquals(PlayersActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         await("the progress the service saves", () -> !AlbumLoader.INSTANCE.getHistoryList().isEmpty());
-        assertEquals("山海异闻录 第2集", AlbumLoader.INSTANCE.getHistoryList().get(0).getRead_last_chapter_name());
+        assertEquals("第2集 山海异闻录 第2集", AlbumLoader.INSTANCE.getHistoryList().get(0).getRead_last_chapter_name());
 
         detail.findViewById(R.id.iv_me_setting).performClick();
         settle();
@@ -139,7 +139,7 @@ public class PlaylistDetailActivityTest extends AppTest {
         assertTrue(layout.getReverseLayout());
         assertEquals(0, adapter.getHeaderLayoutCount());
         assertEquals(1, adapter.getFooterLayoutCount());
-        assertEquals("山海异闻录 第6集", topTitle(chapters));
+        assertEquals("第6集 山海异闻录 第6集", topTitle(chapters));
 
         order.performClick();
         settle();
@@ -147,7 +147,7 @@ public class PlaylistDetailActivityTest extends AppTest {
         assertFalse(layout.getReverseLayout());
         assertEquals(1, adapter.getHeaderLayoutCount());
         assertEquals(0, adapter.getFooterLayoutCount());
-        assertEquals("山海异闻录 第1集", topTitle(chapters));
+        assertEquals("第1集 山海异闻录 第1集", topTitle(chapters));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class PlayersActivityTest extends AppTest {
         TextView title = player.findViewById(R.id.titleIv);
         CustomSeekBar progress = player.findViewById(R.id.progressSb);
         await("the position on screen", () -> progress.getMaxProgress() == 7_200_000);
-        assertEquals("星海余烬 第1集", title.getText().toString());
+        assertEquals("第1集 星海余烬 第1集", title.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         // the client's getDuration() answers the position, as its callers need
         assertTrue(MusicServiceClient.getDuration() >= 60_000);
@@ -69,9 +69,9 @@ public class PlayersActivityTest extends AppTest {
         await("the album collected", () -> "已收藏".contentEquals(collect.getText()));
 
         click(player, "下一集");
-        await("the second chapter", () -> title.getText().toString().equals("星海余烬 第2集") && MusicServiceClient.isPlaying());
+        await("the second chapter", () -> title.getText().toString().equals("第2集 星海余烬 第2集") && MusicServiceClient.isPlaying());
         click(player, "上一集");
-        await("the first chapter again", () -> title.getText().toString().equals("星海余烬 第1集") && MusicServiceClient.isPlaying());
+        await("the first chapter again", () -> title.getText().toString().equals("第1集 星海余烬 第1集") && MusicServiceClient.isPlaying());
 
         click(player, "定时");
         dialog(player, "dialog").findViewById(R.id.clickShiWuItem).performClick();
@@ -83,7 +83,7 @@ public class PlayersActivityTest extends AppTest {
         await("the queue", () -> queue.getChildCount() > 4);
         queue.getChildAt(4).performClick();
         await("the pay dialog", () -> player.getSupportFragmentManager().findFragmentByTag("PurchaseInfoFragment") != null);
-        assertEquals("星海余烬 第5集", title.getText().toString());
+        assertEquals("第5集 星海余烬 第5集", title.getText().toString());
         assertFalse(MusicServiceClient.isPlaying());
     }
 

@@ -56,7 +56,7 @@ public class PurchaseInfoDialogTest extends AppTest {
         Dialog dialog = payDialog(player);
         TextView balance = dialog.findViewById(R.id.purchase_info_balance);
         await("the balance", () -> balance.getText().length() > 0);
-        assertEquals("星海余烬 第5集", text(dialog, R.id.purchase_info_title));
+        assertEquals("第5集 星海余烬 第5集", text(dialog, R.id.purchase_info_title));
         assertEquals("15 金币/积分", text(dialog, R.id.purchase_info_price));
         assertEquals("金币：600  , 积分：0", balance.getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.ll_dialog_cz).getVisibility());
@@ -122,7 +122,7 @@ public class PurchaseInfoDialogTest extends AppTest {
 
         MusicServiceClient.next();
         await("the pay dialog for the next chapter", () -> payDialog(player) != null && payDialog(player).isShowing()
-                && "星海余烬 第6集".contentEquals(((TextView) payDialog(player).findViewById(R.id.purchase_info_title)).getText()));
+                && "第6集 星海余烬 第6集".contentEquals(((TextView) payDialog(player).findViewById(R.id.purchase_info_title)).getText()));
         assertFalse(((CheckBox) payDialog(player).findViewById(R.id.subscribe_checkbox)).isChecked());
         assertFalse(MusicServiceClient.isPlaying());
         assertArrayEquals(new int[]{1002005}, ((SubscribeBean) call(RemoteRepository.ApiClient.getSubscribe(1002))).getPurchase_ids());

@@ -54,8 +54,8 @@ public class ListenHistoryActivityTest extends AppTest {
         ListenHistoryActivity history = startedFrom(main, ListenHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recy_not_list);
         await("the history", () -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("故宫的清晨", "故宫的清晨 第1集"), texts(list.getChildAt(0)).subList(0, 2));
-        assertEquals(Arrays.asList("山海异闻录", "山海异闻录 第2集"), texts(list.getChildAt(1)).subList(0, 2));
+        assertEquals(Arrays.asList("故宫的清晨", "第1集 故宫的清晨 第1集"), texts(list.getChildAt(0)).subList(0, 2));
+        assertEquals(Arrays.asList("山海异闻录", "第2集 山海异闻录 第2集"), texts(list.getChildAt(1)).subList(0, 2));
 
         list.getChildAt(1).performClick();
         await("the book to resume", () -> MusicServiceClient.getCurrentChapterId() == 1005002);
