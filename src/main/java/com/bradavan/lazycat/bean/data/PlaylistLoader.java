@@ -36,8 +36,10 @@ public final class PlaylistLoader {
     public final CatalogBean getPlayerList() {
         List<CatalogBean> findAll = LitePal.findAll(CatalogBean.class);
 
-        // Only the first stored CatalogBean is used. An empty table makes get(0) throw
-        // IndexOutOfBoundsException.
+        // Only the first stored CatalogBean is used. An empty table returns null.
+        if (findAll.isEmpty()) {
+            return null;
+        }
         return findAll.get(0);
     }
 
