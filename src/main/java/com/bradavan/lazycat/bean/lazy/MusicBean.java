@@ -84,7 +84,6 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
         this.title = parcel.readString();
         this.index = parcel.readInt();
         this.price = parcel.readLong();
-        this.update_time = parcel.readLong();
         this.duration = parcel.readLong();
         // One byte: 0 reads as false, any other value as true.
         this.free = parcel.readByte() != (byte)0;
@@ -93,12 +92,13 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
         this.is_freelimit = parcel.readByte() != (byte)1;
         this.uri = parcel.readString();
         this.coverUri = parcel.readString();
-        this.read_duration = parcel.readLong();
         this.fileName = parcel.readString();
-        this.fileSize = parcel.readLong();
         this.play_time = parcel.readLong();
         this.valid_time = parcel.readLong();
         this.expiry_time = parcel.readLong();
+        this.update_time = parcel.readLong();
+        this.read_duration = parcel.readLong();
+        this.fileSize = parcel.readLong();
         this.local_date = parcel.readLong();
         this.read_time= parcel.readLong();
         // Read as single bytes: any nonzero value gives true.
@@ -307,34 +307,44 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
         p0.writeLong(this.expiry_time);
         //有可空判断
         Number value = (Number)this.update_time;
-        // Each nullable Long is written only when non-null. The number of longs in the parcel
-        // therefore depends on which of these five fields are set.
+        // Each nullable Long is always written; a null field is written as 0, so the number of
+        // longs in the parcel is fixed.
         if (this.update_time != null) {
             p0.writeLong(value.longValue());
+        } else {
+            p0.writeLong(0L);
         }
         value = (Number)this.read_duration;
         if (this.read_duration != null) {
             p0.writeLong(value.longValue());
+        } else {
+            p0.writeLong(0L);
         }
         value = (Number)this.fileSize;
         if (this.fileSize != null) {
             p0.writeLong(value.longValue());
+        } else {
+            p0.writeLong(0L);
         }
         value = (Number)this.local_date;
         if (this.local_date != null) {
             p0.writeLong(value.longValue());
+        } else {
+            p0.writeLong(0L);
         }
         value = (Number)this.read_time;
         if (this.read_time != null) {
             p0.writeLong(value.longValue());
+        } else {
+            p0.writeLong(0L);
         }
-        //null或false写1，true写0
+        //null或false写0，true写1
         long flag;
-        flag = (long)(this.isDownload == null || Boolean.FALSE.equals(this.isDownload) ? 1 : 0);
-        // The flags go out through writeLong, so each takes 8 bytes, not 1.
-        p0.writeLong(flag);
-        flag = (long)(this.isDelete == null || Boolean.FALSE.equals(this.isDelete) ? 1 : 0);
-        p0.writeLong(flag);
+        flag = (long)(this.isDownload == null || Boolean.FALSE.equals(this.isDownload) ? 0 : 1);
+        // The flags go out through writeByte, matching readByte when reading.
+        p0.writeByte((byte)flag);
+        flag = (long)(this.isDelete == null || Boolean.FALSE.equals(this.isDelete) ? 0 : 1);
+        p0.writeByte((byte)flag);
     }
     /**
      * The nested type shares the name CREATOR with the static field. Its no-argument constructor
