@@ -111,7 +111,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
 
             @Override
             public void onError(ErrorHttp<?> msg) {
-
+                AppLog.logMessage("------>catalogerror："+msg.getErrorCode()+msg.getErrorMsg());
             }
 
             @Override
