@@ -500,10 +500,13 @@ public class MusicPlayerService extends Service {
     }
 
     //********************电话监听***********************
+    private PhoneCallListener phoneCallListener;
+
     private void registerPhoneListener() {
         TelephonyManager mgr = (TelephonyManager) this.getSystemService(
                 Context.TELEPHONY_SERVICE);
-        mgr.listen(new PhoneCallListener(),
+        phoneCallListener = new PhoneCallListener();
+        mgr.listen(phoneCallListener,
                 PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -643,6 +646,10 @@ public class MusicPlayerService extends Service {
         unregisterReceiver(bluetoothReceiver);
         unregisterReceiver(headsetReceiver);
         unregisterReceiver(widget);
+        if (phoneCallListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneCallListener, PhoneStateListener.LISTEN_NONE);
+            phoneCallListener = null;
+        }
         if (wakeLock.isHeld()) {
             wakeLock.release();
         }
@@ -1215,11 +1222,13 @@ public class MusicPlayerService extends Service {
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        MusicPlayer p = player;
+                        if (p == null) return;
                         Intent intent = new Intent(AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION);
-                        intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, getAudioSessionId());
+                        intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, p.getAudioSessionId());
                         intent.putExtra(AudioEffect.EXTRA_PACKAGE_NAME, getPackageName());
                         sendBroadcast(intent);
-                        player.stop();
+                        p.stop();
                     }
                 };
                 // The 200 ms delay lets the volume ramp started above finish before the player
