@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
                                 dpToPx(iconSize.toFloat()),
                                 dpToPx(iconSize.toFloat())
                             ).apply {
-                                setMargins(0, 0, 0, gap / 2)
+                                setMargins(0, 0, 0, dpToPx((gap / 2).toFloat()))
                                 gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
                             }
                         }
@@ -238,10 +238,10 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
         if (intent.getBooleanExtra("outLogin", false)) {
             showLogoutDialog()
         }
-        // The tab index defaults to 1. Only the values 1, 2 and 3 are passed to the bar; any other
+        // The tab index defaults to 1. Only the values 0, 1 and 2 are passed to the bar; any other
         // value is ignored.
         val tabIndex = intent.getIntExtra("index", 1)
-        if (tabIndex == 1 || tabIndex == 2 || tabIndex == 3) {
+        if (tabIndex == 0 || tabIndex == 1 || tabIndex == 2) {
             findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).selectTab(tabIndex)
         }
     }
