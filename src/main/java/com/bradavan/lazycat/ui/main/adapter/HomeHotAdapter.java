@@ -33,6 +33,8 @@ public class HomeHotAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksBea
         // is still set as the count text below.
         if (CountFormatter.formatCount(item.getRead_num(),4).equals("0")){
             helper.setGone(R.id.ll_layout_bg,false);
+        } else {
+            helper.setGone(R.id.ll_layout_bg,true);
         }
         helper.setText(R.id.tv_read_number,CountFormatter.formatCount(item.getRead_num(),4));
         GlideApp.with(mContext).load(item.getBook_cover_square())
