@@ -170,6 +170,10 @@ public final  class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.V
             case 29:
                 GlideApp.with(this.context).loadResourceId(R.drawable.ic_rank_30).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getPlaceholderView());
                 break;
+            default:
+                GlideApp.with(this.context).clear(holder.getPlaceholderView());
+                holder.getPlaceholderView().setImageDrawable(null);
+                break;
         }
     }
 
