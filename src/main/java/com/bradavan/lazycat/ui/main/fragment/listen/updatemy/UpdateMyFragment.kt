@@ -135,6 +135,8 @@ class UpdateMyFragment : BaseLazyFragment<UpdatePresenterImpl>(),UpdateView {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // The adapter registers itself when its first row shows; it leaves the bus with the page.
+        EventBus.getDefault().unregister(adapter)
     }
 
     override fun onPause() {
