@@ -159,9 +159,10 @@ class UpdateMyFragment : BaseLazyFragment<UpdatePresenterImpl>(),UpdateView {
     override fun showUpdateList( bookBeans: List<UpdateMyBean>) {
         // An empty result shows the same empty view as an error and also stops the refresh
         // spinner.
-        if (bookBeans.isEmpty())
+        if (bookBeans.isEmpty()) {
+            adapter.setNewData(bookBeans)
             showUpdateError()
-        else {
+        } else {
             adapter.setNewData(bookBeans)
             refreshView.isRefreshing = false
         }
