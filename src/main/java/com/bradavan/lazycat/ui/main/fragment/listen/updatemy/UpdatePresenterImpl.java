@@ -117,9 +117,14 @@ public final class UpdatePresenterImpl extends BasePresenter<UpdateView> impleme
                 subscribeAlbum(albumId, bookName, position, musicBeans);
             }
 
-            // A catalog failure sends nothing to the view.
+            // A catalog failure is logged and ends the view's loading.
             @Override
             public void onError(ErrorHttp<?> msg) {
+                AppLog.logMessage("------>dataerror：" + msg.getErrorCode() + msg.getErrorMsg());
+                UpdateView uv = UpdatePresenterImpl.this.view;
+                if (uv != null) {
+                    uv.showLoading();
+                }
             }
 
             @Override
