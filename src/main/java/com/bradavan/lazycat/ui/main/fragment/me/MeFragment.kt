@@ -41,6 +41,7 @@ import kotlinx.android.synthetic.main.lcat_frag_me.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 import org.litepal.LitePal
 import theme.ThemeSettings
 import app.di.SubScribeManageInjector
@@ -305,7 +306,7 @@ class MeFragment : BaseFragment<MePresenterImpl>(), MeView {
             // the labelled fields.
             val data =
                 """
-            [{"key":"real_name", "value": "${userBean.user_nick}"},
+            [{"key":"real_name", "value": ${JSONObject.quote(userBean.user_nick)}},
             {"index": 0, "key":"UID", "label": "用户ID", "value": "${userBean.user_id}"},
             {"index": 1, "key":"version", "label": "应用版本", "value": "${AppUtils.getVersionName(context!!)}"}]
         """
