@@ -89,11 +89,13 @@ public class DailyWelfareAdapter extends RecyclerView.Adapter<DailyWelfareAdapte
                     actionButton.setTextColor(ContextCompat.getColorStateList(context, com.just.agentweb.R.color.white));
                     actionButton.setText(welfareListBean.getAction_name());
                     actionButton.setClickable(true);
+                    actionButton.setEnabled(true);
                 }
                 break;
             case "already_received":
                 // Visibility is set here because a recycled holder may have hidden the button in
                 // the progress branch.
+                holder.progressUnitLayout.setVisibility(View.GONE);
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setBackgroundResource(R.drawable.bg_border_accomplish);
                 actionButton.setTextColor(Color.parseColor("#767676"));
@@ -105,6 +107,7 @@ public class DailyWelfareAdapter extends RecyclerView.Adapter<DailyWelfareAdapte
                 Log.d("TAG", ">>>>>>>>>>>>>>>>可领取状态>>");
                 // Re-enabled here because a recycled holder may have been disabled by the
                 // already_received branch.
+                holder.progressUnitLayout.setVisibility(View.GONE);
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setBackgroundResource(R.drawable.bg_border_accent);
                 actionButton.setTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white));
@@ -142,10 +145,10 @@ public class DailyWelfareAdapter extends RecyclerView.Adapter<DailyWelfareAdapte
     }
 
     /**
-     * Empties the previous list before swapping in the new one, then redraws every row.
+     * Empties the previous list, unless it is the one passed in, before swapping in the new one, then redraws every row.
      */
     public void setItems(List<WelfareBean.WelfareListBean> items) {
-        if (!this.items.isEmpty()) {
+        if (this.items != items && !this.items.isEmpty()) {
             this.items.clear();
         }
         this.items = items;
