@@ -130,10 +130,11 @@ public class OnceWelfareAdapter extends RecyclerView.Adapter<OnceWelfareAdapter.
     }
 
     /**
-     * Empties the previous list before swapping in the new one, then redraws every row.
+     * Empties the previous list, unless it is the same instance, before swapping in the new one,
+     * then redraws every row.
      */
     public void setItems(List<WelfareBean.OnceWelfareListBean> items) {
-        if (!this.items.isEmpty()) {
+        if (this.items != items && !this.items.isEmpty()) {
             this.items.clear();
         }
         this.items = items;
