@@ -130,7 +130,7 @@ class RestrictionActivity : BaseActivity<StoreRecommendPresenterImpl>(), StoreRe
             leftTime = limitTime - startTime
 
             System.out.println("------leftTimeRe------" + leftTime)
-            startCountDown()
+            if (leftTime > 0) startCountDown()
         } else {
             hideLoading4()
         }
