@@ -2,6 +2,7 @@ package com.bradavan.lazycat.ui.me
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -208,9 +209,8 @@ class WelfareActivity : BaseActivity<WelfarePresenter>(),WelfareView
                 return
             }
             presenter?.loadWelfare()
-            // The dialog opens without waiting for the sign-in result. Its premiums come from the
-            // last showContinuedWelfare call.
-            showSignDialog()
+            // The dialog opens from showReceivedWelfare once sign-in succeeds. Its premiums come
+            // from the last showContinuedWelfare call.
         }
         else
         {
@@ -241,8 +241,8 @@ class WelfareActivity : BaseActivity<WelfarePresenter>(),WelfareView
         var popupText = ""
         signedBean?.let {
             // signedBean still holds the streak from before this sign-in, because the dialog opens
-            // right after loadWelfare is sent and before any reply. So one is added: a signed_day
-            // of 3 shows "签到第4天".
+            // when the sign-in reply arrives, before the calendar reload returns. So one is added:
+            // a signed_day of 3 shows "签到第4天".
             popupText = "签到第${it.signed_day + 1}天"
         } ?://签到第一天的时候
         run {
@@ -374,7 +374,14 @@ class WelfareActivity : BaseActivity<WelfarePresenter>(),WelfareView
                                     // matching activity must declare the DEFAULT category.
                                     intent.setPackage(application.packageName)
                                     intent.addCategory("android.intent.category.DEFAULT")
-                                    startActivity(intent)
+                                    try
+                                    {
+                                        startActivity(intent)
+                                    }
+                                    catch (e: ActivityNotFoundException)
+                                    {
+                                        Log.d("TAG", "no activity for action: $action")
+                                    }
                                 }
                             }
                         }
@@ -499,6 +506,7 @@ class WelfareActivity : BaseActivity<WelfarePresenter>(),WelfareView
         {
             // The label changes at once. The reload then refreshes the calendar and the streak
             // count from the server.
+            showSignDialog()
             presenter?.loadContinuedWelfare()
             tv_welfare_qd.text = "已签到"
             tv_welfare_qd.setTextColor(ContextCompat.getColor(getContext(), R.color._FF888888))

@@ -2,6 +2,7 @@ package com.bradavan.lazycat.ui.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,8 @@ public class WelfareActivityTest extends AppTest {
         assertEquals("懒猫听友", text(welfare, R.id.tv_welfare_name));
 
         tap(welfare.findViewById(R.id.tv_welfare_qd));
-        Dialog signed = ShadowDialog.getLatestDialog();
+        await("the signed dialog", () -> signedDialog() != null);
+        Dialog signed = signedDialog();
         assertEquals("签到第1天", ((TextView) signed.findViewById(R.id.tv_dialog_signed_day)).getText().toString());
         assertEquals("+5", ((TextView) signed.findViewById(R.id.tv_dialog_today_premium)).getText().toString());
         await("the streak", () -> text(welfare, R.id.tv_welfare_day).equals("已连续签到1天"));
@@ -131,6 +133,7 @@ public class WelfareActivityTest extends AppTest {
         call(RemoteRepository.ApiClient.getMessage2(3001));
         tap(welfare.findViewById(R.id.tv_welfare_qd));
         await("the refusal", () -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull("no signed dialog for a refused sign-in", signedDialog());
         RecyclerView once = welfare.findViewById(R.id.rv_welfare_once);
         tap(once.getChildAt(0).findViewById(R.id.tv_welfare_item_action_name));
         await("the refusal", () -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
@@ -144,6 +147,12 @@ public class WelfareActivityTest extends AppTest {
         RecyclerView once = screen.get().findViewById(R.id.rv_welfare_once);
         await("the tasks", () -> once.getAdapter().getItemCount() == 2);
         return screen;
+    }
+
+    /** The latest dialog if it is the sign-in one (its streak line), else null. */
+    private static Dialog signedDialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.findViewById(R.id.tv_dialog_signed_day) != null ? latest : null;
     }
 
     private static View mePage(Main2Activity main) {
