@@ -128,6 +128,7 @@ public final class ConsumptionLogActivity extends BaseActivity<ConsumePresenterI
     protected void initData() {
         ConsumePresenterImpl consumePresenterImpl = (ConsumePresenterImpl) this.presenter;
         if (consumePresenterImpl != null) {
+            ((ScrollChildSwipeRefreshLayout) findView(R.id.RefreshView)).setRefreshing(true);
             consumePresenterImpl.loadConsumeRecords(1, 1);
         }
     }
@@ -187,9 +188,9 @@ public final class ConsumptionLogActivity extends BaseActivity<ConsumePresenterI
                 }
             }
         }
-        // Runs for every reply, including a null bean.
+        // Runs only for a null bean; other replies settled the footer above.
         BaseQuickAdapter baseQuickAdapter7 = this.adapter;
-        if (baseQuickAdapter7 != null) {
+        if (baseQuickAdapter7 != null && consumeBean == null) {
             baseQuickAdapter7.loadMoreComplete();
         }
         ScrollChildSwipeRefreshLayout scrollChildSwipeRefreshLayout2 = (ScrollChildSwipeRefreshLayout) findView(R.id.RefreshView);

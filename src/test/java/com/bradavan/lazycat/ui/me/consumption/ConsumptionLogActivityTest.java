@@ -21,7 +21,7 @@ import testsupport.AppTest;
 
 /**
  * The consumption log (no screen opens it; started here by its own intent): the coins spent and
- * chapters bought per album, after the blank row the screen starts with.
+ * chapters bought per album.
  */
 public class ConsumptionLogActivityTest extends AppTest {
 
@@ -36,13 +36,13 @@ public class ConsumptionLogActivityTest extends AppTest {
         RecyclerView rows = log.findViewById(R.id.recyclerView);
         await("the records", () -> rows.getAdapter().getItemCount() >= 3);
         List<ConsumeBean.DataBean> data = log.getAdapter().getData();
-        assertEquals(3, data.size());
-        assertEquals(1007, data.get(1).getId());
-        assertEquals(30, data.get(1).getAmount());
-        assertEquals(1, data.get(1).getPurchase_count());
-        assertEquals(1002, data.get(2).getId());
-        assertEquals(2, data.get(2).getPurchase_count());
-        List<String> shown = texts(rows.getChildAt(2));
+        assertEquals(2, data.size());
+        assertEquals(1007, data.get(0).getId());
+        assertEquals(30, data.get(0).getAmount());
+        assertEquals(1, data.get(0).getPurchase_count());
+        assertEquals(1002, data.get(1).getId());
+        assertEquals(2, data.get(1).getPurchase_count());
+        List<String> shown = texts(rows.getChildAt(1));
         assertEquals("30", shown.get(2));
         assertEquals("2", shown.get(4));
     }
@@ -55,11 +55,11 @@ public class ConsumptionLogActivityTest extends AppTest {
         ConsumptionLogActivity log = Robolectric.buildActivity(ConsumptionLogActivity.class,
                 new Intent(app, ConsumptionLogActivity.class)).setup().get();
         RecyclerView rows = log.findViewById(R.id.recyclerView);
-        await("the record", () -> log.getAdapter().getData().size() == 2);
+        await("the record", () -> log.getAdapter().getData().size() == 1);
         assertEquals(-1, log.getNextId());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         settle();
-        assertEquals(2, log.getAdapter().getData().size());
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(1, log.getAdapter().getData().size());
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }
