@@ -20,7 +20,7 @@ class ConsumptionLogAdapter2 : BaseSectionQuickAdapter<ConsumptionLogAdapter2.Co
 
 	override fun convert(helper: BaseViewHolder, item: ConsumptionSection?) {
 		val context = helper.itemView.context
-		val data = item as ConsumeBean.DataBean
+		val data = item?.t as ConsumeBean.DataBean
 		// Same seconds-to-milliseconds scaling and date/time split as ConsumptionLogAdapter.
 		helper.setText(R.id.item_record_detail_name, data.amount.toString())
 				.setText(R.id.item_record_time_date, TimeFormatter.formatDateTime(data.timestamp * 1000L).substring(5, 11))
