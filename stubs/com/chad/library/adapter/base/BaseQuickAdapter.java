@@ -230,6 +230,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page asked for failed; it is asked for again when the load-more row shows again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There is nothing more to load: the load-more row goes away until new data is set. */
     public void loadMoreEnd() {
         mLoading = false;

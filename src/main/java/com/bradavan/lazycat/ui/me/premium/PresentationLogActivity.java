@@ -96,6 +96,10 @@ public final class PresentationLogActivity extends BaseActivity<PresentationPres
 
     @Override
     public void showError(String str) {
+        PresentationAdapter presentationAdapter = this.adapter;
+        if (presentationAdapter != null) {
+            presentationAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -124,9 +128,12 @@ public final class PresentationLogActivity extends BaseActivity<PresentationPres
 
     @Override
     public void showPresentations(List<? extends PresentationLogBean> list) {
-        // An empty reply shows the empty view and returns, leaving the load-more state untouched.
+        // An empty reply shows the empty view, ends load-more and returns.
         if (list.isEmpty()) {
             showEmptyView();
+            if (this.adapter != null) {
+                this.adapter.loadMoreEnd();
+            }
             return;
         }
         PresentationAdapter presentationAdapter = this.adapter;
