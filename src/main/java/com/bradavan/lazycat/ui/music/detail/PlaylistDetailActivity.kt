@@ -271,8 +271,8 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
 
         val title = getString(R.string.mine_share)
         val content =
-            getString(R.string.share_book_message) + shareBean.share_url
-        val message = String.format(content, shareBean.book_name)
+            getString(R.string.share_book_message)
+        val message = String.format(content, shareBean.book_name) + shareBean.share_url
         ShareUtils.share(this, title,message,1)
 
     }
@@ -438,6 +438,12 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
     override fun onPause() {
         super.onPause()
         TCAgent.onPageEnd(this,"音频详情")
+    }
+
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        handler.removeCallbacks(countdownTask)
+        super.onDestroy()
     }
 
     override fun onResume() {
