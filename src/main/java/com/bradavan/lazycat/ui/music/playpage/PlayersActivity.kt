@@ -307,8 +307,8 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
     override fun showShare(shareBean: ShareBean) {
         val title = getString(R.string.mine_share)
         var content = getString(R.string.share_book_message)
-        content += shareBean.share_url
         content = String.format(content, shareBean.book_name)
+        content += shareBean.share_url
         ShareUtils.share(this, title, content, 1)
     }
 
