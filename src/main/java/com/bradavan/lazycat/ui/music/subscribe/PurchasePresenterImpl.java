@@ -138,6 +138,7 @@ public final class PurchasePresenterImpl extends BasePresenter<PurchaseView> imp
 
             @Override
             public void onError(ErrorHttp<?> http) {
+                AppLog.logMessage("error：" + http.getErrorCode() + http.getErrorMsg());
             }
 
             @Override
