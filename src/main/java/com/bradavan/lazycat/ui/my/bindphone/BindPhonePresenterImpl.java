@@ -34,6 +34,10 @@ public final class BindPhonePresenterImpl extends BasePresenter<BindPhoneView> i
 
             @Override
             public void onError(ErrorHttp<?> http) {
+                BindPhoneView view = BindPhonePresenterImpl.this.view;
+                if (view != null) {
+                    view.showMessage(http.getErrorMsg());
+                }
             }
 
             @Override
@@ -57,6 +61,10 @@ public final class BindPhonePresenterImpl extends BasePresenter<BindPhoneView> i
 
             @Override
             public void onError(ErrorHttp<?> http) {
+                BindPhoneView view = BindPhonePresenterImpl.this.view;
+                if (view != null) {
+                    view.showMessage(http.getErrorMsg());
+                }
             }
 
             @Override
