@@ -47,7 +47,10 @@ public final class CodeLoginPresenterImpl extends BasePresenter<CodeLoginView> i
     public void sendCode(String phone) {
         RequestExecutor.execute(RemoteRepository.ApiClient.sendSms(phone), new HttpCallback<Object>() {
             @Override
-            public void onError(ErrorHttp<?> errorHttp) {        }
+            public void onError(ErrorHttp<?> errorHttp) {
+                CodeLoginView mvpView = CodeLoginPresenterImpl.this.view;
+                mvpView.showError(errorHttp.getErrorMsg());
+            }
 
             @Override
             public void onSuccess(Object obj) {
