@@ -104,8 +104,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
     }
 
     private final void initPasswordWatcher() {
-        // Only password edits re-evaluate the button. The phone length is read at that moment, not
-        // watched.
+        // Edits to either the phone or the password field re-evaluate the button.
         TextWatcher passwordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -122,7 +121,8 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
                     EditText etPhone = (EditText) LogingActivity.this._$_findCachedViewById(R.id.et_phone);
                     // The button is enabled only for an 11-character phone field and a password of
                     // at least 6 characters, e.g. 11 digits plus "abc123".
-                    if (etPhone.getText().length() == 11 && editable.length() >= 6) {
+                    EditText etPassword = (EditText) LogingActivity.this._$_findCachedViewById(R.id.et_password);
+                    if (etPhone.getText().length() == 11 && etPassword.getText().length() >= 6) {
                         ((Button) LogingActivity.this._$_findCachedViewById(R.id.btn_login)).setEnabled(true);
                         ((Button) LogingActivity.this._$_findCachedViewById(R.id.btn_login)).setBackground(LogingActivity.this.getResources().getDrawable(R.drawable.button_circle_shape_true));
                     } else {
@@ -134,6 +134,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
             }
         };
         ((EditText) _$_findCachedViewById(R.id.et_password)).addTextChangedListener(passwordWatcher);
+        ((EditText) _$_findCachedViewById(R.id.et_phone)).addTextChangedListener(passwordWatcher);
     }
 
     public final void OnclickQQ$app_xiao_miRelease() {

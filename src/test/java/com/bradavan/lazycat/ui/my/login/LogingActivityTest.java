@@ -69,6 +69,9 @@ public class LogingActivityTest extends AppTest {
         EditText password = login.findViewById(R.id.et_password);
 
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        password.setText("1234567");
+        phone.setText(PHONE);
+        assertTrue("the number typed last enables it too", login.findViewById(R.id.btn_login).isEnabled());
         phone.setText(PHONE);
         password.setText("1234567");
         assertTrue("11 digits and 6 characters enable it", login.findViewById(R.id.btn_login).isEnabled());
