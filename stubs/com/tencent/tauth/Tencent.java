@@ -33,6 +33,12 @@ public class Tencent {
         return -1;
     }
 
+    /** Ends the session: the open id and token are forgotten. */
+    public void logout(Context context) {
+        openId = null;
+        accessToken = null;
+    }
+
     public void setOpenId(String openId) {
         this.openId = openId;
     }

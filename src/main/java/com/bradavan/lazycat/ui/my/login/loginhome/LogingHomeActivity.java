@@ -190,6 +190,9 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
         Tencent mTencent = MusicApp.mTencent;
         if (!mTencent.isSessionValid()) {
             MusicApp.mTencent.login(this, qqScope, qqListener);
+        } else {
+            mTencent.logout(this);
+            mTencent.login(this, qqScope, qqListener);
         }
     }
 
@@ -329,7 +332,7 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
             try {
                 JSONObject jsonObject = (JSONObject) value;
                 // Only a ret of 0 continues to the presenter. A missing key throws JSONException,
-                // which is only printed.
+                // which is printed; both close the dialog.
                 if (jsonObject.getInt("ret") == 0) {
                     String openId = jsonObject.getString("openid");
                     String accessToken = jsonObject.getString("access_token");
@@ -339,9 +342,12 @@ public final class LogingHomeActivity extends BaseActivity<LoginPresenter2> impl
                     MusicApp.mTencent.setAccessToken(accessToken, expires);
                     LoginPresenter2 p = LogingHomeActivity.getPresenter(LogingHomeActivity.this);
                     p.loginWithQq(openId, accessToken);
+                } else {
+                    LogingHomeActivity.this.getLoadingDialog().dismiss();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                LogingHomeActivity.this.getLoadingDialog().dismiss();
             }
         }
 
