@@ -91,8 +91,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPhonePresenterImpl>
     }
 
     /**
-     * Only edits to the password field re-evaluate the button. Edits to the phone field alone do
-     * not.
+     * Edits to either the phone field or the password field re-evaluate the button.
      */
     private void addPasswordWatcher() {
         TextWatcher textWatcher = new TextWatcher() {
@@ -114,7 +113,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPhonePresenterImpl>
                     // Enabled only when the phone field holds exactly 11 characters and the
                     // password at least 6. No upper bound is checked here; the 16-character limit
                     // applies only in onSubmit.
-                    if (et_phone.getText().length() == 11 && s.length() >= 6){
+                    if (et_phone.getText().length() == 11 && et_password.getText().length() >= 6){
                         btn_login.setEnabled(true);
                         btn_login.setBackground(getResources().getDrawable(R.drawable.button_circle_shape_true));
                     }else {
@@ -127,6 +126,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPhonePresenterImpl>
             }
         };
         et_password.addTextChangedListener(textWatcher);
+        et_phone.addTextChangedListener(textWatcher);
     }
 
     /**
