@@ -181,6 +181,8 @@ public final class  LogingOlderActivity extends BaseActivity<LoginPresenter2>
         Intrinsics.checkExpressionValueIsNotNull(tencent, "mTencent");
         if(!tencent.isSessionValid()) {
             MusicApp.mTencent.login(this, qqScope, this.qqListener);
+        } else {
+            this.loadingDialog.dismiss();
         }
     }
 
@@ -197,6 +199,7 @@ public final class  LogingOlderActivity extends BaseActivity<LoginPresenter2>
                 Intrinsics.throwNpe();
                 throw null;
             } else if(!api.isWXAppInstalled()) {
+                this.loadingDialog.dismiss();
                 Toast.makeText((Context)this, (CharSequence)"您的设备未安装微信客户端", Toast.LENGTH_SHORT).show();
             } else {
                 SendAuth.Req req = new SendAuth.Req();
@@ -393,6 +396,7 @@ public final class  LogingOlderActivity extends BaseActivity<LoginPresenter2>
                         try {
                             // Any non-zero "ret" stops here without calling the presenter.
                             if(jsonObject.getInt("ret") != 0) {
+                                showDialog.dismiss();
                                 return;
                             }
 
@@ -415,8 +419,9 @@ public final class  LogingOlderActivity extends BaseActivity<LoginPresenter2>
                                 throw null;
                             }
                         } catch (JSONException e) {
-                            // Missing keys or wrong value types in the response end here, and only
-                            // the stack trace is printed.
+                            // Missing keys or wrong value types in the response end here, the
+                            // dialog is dismissed and the stack trace is printed.
+                            showDialog.dismiss();
                             e.printStackTrace();
                         }
 
