@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatEditText
@@ -55,7 +56,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
             layoutManager = GridLayoutManager(this@SearchActivity, 3)
             adapter = listenAdapter
         }
-        listenAdapter!!.bindToRecyclerView(historyRcv)
+        listenAdapter!!.bindToRecyclerView(listenRcv)
         searchEditText.requestFocus()
 
         searchAdapter = SearchAdapter(R.layout.lcat_home_item_adapter)
@@ -124,10 +125,10 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
             }
         })
 
-        // Acts only when a key event comes with the action; returning false leaves other editor
+        // Acts on the search action or an Enter key press; returning false leaves other editor
         // actions to the default handling. Empty text is ignored by performSearch.
         searchEditText.setOnEditorActionListener { v, actionId, event ->
-            if (event != null && (event.keyCode == KeyEvent.KEYCODE_ENTER || event.action == 3)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 performSearch(searchEditText.text.toString())
                 true
             } else {
@@ -202,7 +203,6 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
     override fun loadInitialData() {
         presenter?.loadSearchHistory()
         presenter?.loadBookShelf("everyone_listen")
-        presenter?.loadHotSearch()
         if (!intent.getBooleanExtra("is_playlist", false)) {
             presenter?.loadHotSearch()
         }
@@ -396,8 +396,9 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchView {
             hotSearchAdapter!!.onItemClickListener = HotSearchClickListener
             hotSearchAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.tv_title) {
-                    // Uses the list passed when the adapter was first built.
-                    BookJumper.jump(this@SearchActivity, bookList[position].book_id.toLong().toString(), null)
+                    // Uses the list the adapter currently shows.
+                    val data = adapter.data[position] as BookShelfSyncBean
+                    BookJumper.jump(this@SearchActivity, data.book_id.toLong().toString(), null)
                 }
             }
         } else {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +57,10 @@ public class SearchActivityTest extends AppTest {
         assertEquals("a short page ends the paging: no load-more row", 2, results.getAdapter().getItemCount());
         search(search, "没有这本书");
         await("the empty state", () -> texts(results).equals(Arrays.asList("暂无数据")));
+        // the keyboard's search key searches as the button does
+        box(search).setText("悬疑");
+        box(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("the keyboard's search", () -> texts(results).containsAll(Arrays.asList("雾港疑案", "午夜电台")));
 
         box(search).setText("");
         await("the history", () -> shownHistory(history).equals(Arrays.asList("没有这本书", "悬疑")));
