@@ -106,7 +106,9 @@ class SearchPresenter2 : BasePresenter<SearchView>(), SearchPresenter {
      */
     override fun loadCatalog(albumId: String, bookName: String, position: Int) {
         RequestExecutor.execute(PlaylistRepository.INSTANCE.getCatalog(albumId), object : HttpCallback<CatalogBean> {
-            override fun onError(err: ErrorHttp<*>?) {}
+            override fun onError(err: ErrorHttp<*>?) {
+                AppLog.logMessage("------>dataerror：" + err?.errorCode + err?.errorMsg)
+            }
             override fun onSuccess(catalogBean: CatalogBean) {
                 // Every chapter is stored through saveOrUpdate before the purchase lookup runs, so
                 // the later free-marking by album id applies to rows already saved.
