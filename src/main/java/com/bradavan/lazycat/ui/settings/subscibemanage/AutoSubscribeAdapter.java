@@ -24,6 +24,7 @@ public class AutoSubscribeAdapter extends BaseQuickAdapter<AutoSubBean, BaseView
     @Override
     protected void convert(final BaseViewHolder helper, final AutoSubBean item) {
         helper.setText(R.id.auto_subscribe_name, item.getB_name());
+        helper.setOnCheckedChangeListener(R.id.auto_subscribe_switch, null);
         helper.setChecked(R.id.auto_subscribe_switch, item.is_subscribe());
         // The position is read when the switch flips rather than at bind time, so a recycled
         // holder reports the row it shows now.
