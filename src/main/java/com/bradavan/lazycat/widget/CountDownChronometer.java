@@ -71,6 +71,8 @@ public class CountDownChronometer extends AppCompatTextView {
         if (remaining < 0) {
             remainingSeconds = 0;
             started = false;
+            running = false;
+            tickHandler.removeMessages(2);
             setText(formatRemaining(remainingSeconds));
             notifyFinished();
         } else {
@@ -94,7 +96,9 @@ public class CountDownChronometer extends AppCompatTextView {
 
                 notifyTick();
 
-                sendMessageDelayed(Message.obtain(this, 2), 1000);
+                if (running) {
+                    sendMessageDelayed(Message.obtain(this, 2), 1000);
+                }
             }
         }
     };
@@ -104,14 +108,16 @@ public class CountDownChronometer extends AppCompatTextView {
         // on a change keeps repeated calls from queuing a second tick chain.
         boolean ticking = windowVisible && started;
         if (ticking != running) {
+            running = ticking;
             if (ticking) {
                 updateDisplay(System.currentTimeMillis());
                 notifyTick();
-                tickHandler.sendMessageDelayed(Message.obtain(tickHandler, 2), 1000);
+                if (running) {
+                    tickHandler.sendMessageDelayed(Message.obtain(tickHandler, 2), 1000);
+                }
             } else {
                 tickHandler.removeMessages(2);
             }
-            running = ticking;
         }
     }
 
