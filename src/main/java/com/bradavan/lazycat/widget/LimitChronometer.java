@@ -109,7 +109,8 @@ public class LimitChronometer extends LinearLayout {
             // Remaining seconds until the end time, never negative
             long remaining = Math.max((elapseTime - System.currentTimeMillis() / 1000), 0L);
 
-            // At zero it hides every field and stops rescheduling. onDetachedFromWindow removes
+            // At zero it hides every field but the last, which shows the end text, and stops
+            // rescheduling. onDetachedFromWindow removes
             // any pending tick.
             if (remaining > 0) {
                 updateCountdown(remaining);
@@ -119,7 +120,7 @@ public class LimitChronometer extends LinearLayout {
                 hoursSeparator.setVisibility(View.GONE);
                 minutesView.setVisibility(View.GONE);
                 secondsView.setVisibility(View.GONE);
-                lastView.setVisibility(View.GONE);
+                lastView.setVisibility(View.VISIBLE);
                 firstSeparator.setVisibility(View.GONE);
                 secondSeparator.setVisibility(View.GONE);
                 lastView.setText("已结束");
