@@ -83,9 +83,9 @@ public class StepIndicatorDecoration extends RecyclerView.ItemDecoration {
                 int centerX = (left + right) / 2;
                 c.drawCircle(centerX, centerY, radius, linePaint);
                 c.drawLine(lastCenterX, centerY, centerX, centerY, linePaint);
-                // The closing segment is coloured only when progress equals the child count, e.g.
+                // The closing segment is coloured when progress is at least the child count, e.g.
                 // progress 7 with 7 children.
-                if (progress == childCount) {
+                if (progress >= childCount) {
                     c.drawLine(lastCenterX, centerY, centerX, centerY, activePaint);
                 }
             } else {
