@@ -73,7 +73,7 @@ class CommonApp : Application() {
             fontScale = 1f
             setToDefaults()
         }
-        //新建的Context获得默认值
-        createConfigurationContext(newConfig)
+        //应用资源获得默认值
+        res.updateConfiguration(newConfig, res.displayMetrics)
     }
 }
