@@ -37,6 +37,7 @@ class MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
      */
     override fun a(tab: TabLayout.Tab) {
         mPager.setCurrentItem(tab.a(), false)
+        currentTab = tabNames[tab.a()]
     }
 
     override fun b(tab: TabLayout.Tab) {
@@ -58,15 +59,6 @@ class MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
         StatusBarUtils.setupStatusBar(window)
         setContentView(R.layout.activity_main)
 
-        mNavigator.run {
-            // Tabs are added in the same order as tabNames, because a tab's position and its pager
-            // index are used as the same number.
-            a(a().a(R.layout.layout_main_navigator_item).b(R.drawable.ic_nav_listener).a("我在听的"))
-            a(a().a(R.layout.layout_main_navigator_item).b(R.drawable.ic_nav_recommend).a("精选音频"), true)
-            a(a().a(R.layout.layout_main_navigator_item).b(R.drawable.ic_nav_personal).a("个人中心"))
-            a(this@MainActivity)
-        }
-
         // The last path segment of the launch link picks the tab; for example, a link ending in
         // "user" gives 2. With no link the tab is 1.
         val tab = intent.data?.lastPathSegment?.let { indexOfTab(it) } ?: 1
@@ -76,6 +68,15 @@ class MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
             indexOfTab(currentTab)
         } else {
             tab
+        }
+
+        mNavigator.run {
+            // Tabs are added in the same order as tabNames, because a tab's position and its pager
+            // index are used as the same number.
+            a(a().a(R.layout.layout_main_navigator_item).b(R.drawable.ic_nav_listener).a("我在听的"), index == 0)
+            a(a().a(R.layout.layout_main_navigator_item).b(R.drawable.ic_nav_recommend).a("精选音频"), index == 1)
+            a(a().a(R.layout.layout_main_navigator_item).b(R.drawable.ic_nav_personal).a("个人中心"), index == 2)
+            a(this@MainActivity)
         }
 
         mPager.run {
@@ -132,8 +133,11 @@ class MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
     private val tabNames = arrayOf("bookshelf", "store", "user")
     private var currentTab = "store"
 
+    private var floatAnimator: ValueAnimator? = null
+
     override fun onDestroy() {
         super.onDestroy()
+        floatAnimator?.cancel()
         disposables.c()
     }
 
@@ -216,6 +220,7 @@ class MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
                         animator?.repeatCount = ValueAnimator.INFINITE
                         animator?.repeatMode = ValueAnimator.RESTART
                         animator?.start()
+                        floatAnimator = animator
                     } else {
                         mFloatStatus.setImageResource(R.drawable.ic_action_play)
                     }
