@@ -161,6 +161,7 @@ class BindPhoneActivity : AppCompatActivity(), View.OnFocusChangeListener {
     }
 
     override fun onDestroy() {
+        mLoadingDialog.dismiss()
         super.onDestroy()
         disposables.clear()
         // Clearing the view model's container drops any send or bind request still running for
