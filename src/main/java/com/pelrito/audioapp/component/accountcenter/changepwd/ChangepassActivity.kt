@@ -231,11 +231,14 @@ class ChangepassActivity : AppCompatActivity(), View.OnFocusChangeListener {
 
     private fun sendCode() {
 
-        val phone = phoneInput.text.toString()
+        var phone = phoneInput.text.toString()
         if (phoneInput.isEnabled && !Validator.isPhoneNumber(phone)) {
             ApkUtils.notifyInputError(codeChronometer)
             showSnackbar("请正确填写手机号码")
             return
+        }
+        if (!TextUtils.isEmpty(fullPhone)) {
+            phone = fullPhone
         }
         viewModel.disposables.a(
             viewModel.repository.sendCode(phone).a(ChangePwdViewModel.SendCodeConsumer(viewModel)).b(
