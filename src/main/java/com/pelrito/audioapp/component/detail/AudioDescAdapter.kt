@@ -65,6 +65,6 @@ class AudioDescAdapter(private val context: Context) :
             textType -> return BaseViewHolder(inflater.inflate(R.layout.item_desc_text, parent, false))
             imageType -> return BaseViewHolder(inflater.inflate(R.layout.item_desc_image, parent, false))
         }
-        return super.onCreateDefViewHolder(parent, viewType)
+        return BaseViewHolder(View(context))
     }
 }
