@@ -108,7 +108,11 @@ class AudioDetailActivity : AppCompatActivity() {
         viewModel.disposables.addAll(audioInfoDisposable, purchaseInfoDisposable, purchaseDisposable)
         viewModel.disposables.add(Completable.fromAction { viewModel.loadPlayHistory() }
                 .subscribeOn(Schedulers.b())
-                .subscribe())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // playHistory is read once the load finishes, on the main thread.
+                    if (viewModel.playHistory != null) playAllButton.text = "继续播放"
+                })
 
         viewPager.adapter = DetailPagerAdapter(supportFragmentManager, audioID)
         viewPager.offscreenPageLimit = 3
@@ -130,10 +134,6 @@ class AudioDetailActivity : AppCompatActivity() {
                 shareDialog.show(supportFragmentManager, "share")
             }
         }
-        // playHistory is read only once, here, so the label is not updated if history appears
-        // later.
-        if (viewModel.playHistory != null) playAllButton.text = "继续播放"
-
     }
 
     /**
