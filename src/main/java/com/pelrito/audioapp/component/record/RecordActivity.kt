@@ -36,11 +36,11 @@ class RecordActivity : AppCompatActivity() {
                     supportActionBar?.a("消费记录")
                     // The simple class name is used as the fragment tag, so the fragment can be
                     // looked up by that name.
-                    a(R.id.container, ExpenseFragment(), ExpenseFragment::class.java.simpleName)
+                    if (savedInstanceState == null) a(R.id.container, ExpenseFragment(), ExpenseFragment::class.java.simpleName)
                 }
                 2 -> {
                     supportActionBar?.a("充值记录")
-                    a(R.id.container, RechargeFragment(), RechargeFragment::class.java.simpleName)
+                    if (savedInstanceState == null) a(R.id.container, RechargeFragment(), RechargeFragment::class.java.simpleName)
                 }
                 else -> {
                 }
