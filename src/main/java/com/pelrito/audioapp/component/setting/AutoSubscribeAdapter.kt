@@ -17,15 +17,14 @@ internal class AutoSubscribeAdapter : BaseQuickAdapter<AutoSubscribeCourse, Base
     private val checkedStates = SparseBooleanArray()
 
     public override fun convert(baseViewHolder: BaseViewHolder, course: AutoSubscribeCourse) {
+        baseViewHolder.setOnCheckedChangeListener(R.id.auto_subscribe_switch, null)
         baseViewHolder
                 .setText(R.id.auto_subscribe_name, course.name)
                 .setChecked(R.id.auto_subscribe_switch, checkedStates.get(course.id, true))
         baseViewHolder.setOnCheckedChangeListener(R.id.auto_subscribe_switch, object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
-                // State is recorded only while a listener is set.
-                if (listener != null) {
-                    checkedStates.put(course.id, checked)
-                }
+                // Record the switch state for this course.
+                checkedStates.put(course.id, checked)
             }
         })
     }
