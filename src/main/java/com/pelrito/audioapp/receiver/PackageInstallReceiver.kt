@@ -38,6 +38,7 @@ class PackageInstallReceiver : BroadcastReceiver() {
         } else {
             ""
         }
+        downloadInfo.close()
         if (filePath.isNullOrBlank()) {
             ToastUtils.show(context, "魔情小说更新失败，请重试")
             return
