@@ -73,6 +73,7 @@ public class CountDownChronometer extends z {
             if (tickListener != null) {
                 tickListener.onFinish(this);
             }
+            refreshTicking();
         } else {
             this.remainingSeconds = remaining / 1000;
             setText(formatCountdown(this.remainingSeconds));
@@ -84,16 +85,18 @@ public class CountDownChronometer extends z {
         // keeps repeated calls from queuing duplicate messages.
         boolean shouldRun = windowVisible && started;
         if (shouldRun != running) {
+            running = shouldRun;
             if (shouldRun) {
                 updateRemaining(System.currentTimeMillis());
                 notifyTick();
                 // Message code 2 must match the code passed to removeMessages and re-sent in
                 // handleMessage.
-                tickHandler.sendMessageDelayed(Message.obtain(tickHandler, 2), 1000);
+                if (running) {
+                    tickHandler.sendMessageDelayed(Message.obtain(tickHandler, 2), 1000);
+                }
             } else {
                 tickHandler.removeMessages(2);
             }
-            running = shouldRun;
         }
     }
 
@@ -107,7 +110,9 @@ public class CountDownChronometer extends z {
             if (running) {
                 updateRemaining(System.currentTimeMillis());
                 notifyTick();
-                sendMessageDelayed(Message.obtain(this, 2), 1000);
+                if (running) {
+                    sendMessageDelayed(Message.obtain(this, 2), 1000);
+                }
             }
         }
     };
