@@ -200,9 +200,9 @@ class Main2Activity:BaseActivity<BasePresenter<PageView>>() {
         if(outLogin) {
             showLogoutDialog()
         }
-        // A missing extra defaults to 1, and values outside 1–3 leave the selected tab unchanged.
+        // A missing extra defaults to 1, and values outside 0–2 leave the selected tab unchanged.
         val index = intent.getIntExtra("index",1)
-        if (index == 1 || index == 2 || index == 3) {
+        if (index == 0 || index == 1 || index == 2) {
             bottom_navigation_bar.selectTab(index)
         }
     }
