@@ -26,7 +26,7 @@ public final class SleepCountDown extends CountDownTimer {
 
         // Pauses playback (previous() toggles it) when something plays and stop-on-finish is on.
         if (MusicServiceClient.isReady() && SleepTimer.INSTANCE.isStopOnFinish()) {
-            MusicServiceClient.previous();
+            MusicServiceClient.togglePause();
         }
         // -1 marks a countdown that has run out.
         SleepTimer.INSTANCE.setTimerMode(-1);

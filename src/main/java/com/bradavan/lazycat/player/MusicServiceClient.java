@@ -150,7 +150,7 @@ public class MusicServiceClient {
     /**
      * Returns 0 when unconnected or when the remote call fails.
      */
-    public static int getDuration() {
+    public static int getPosition() {
         try {
             if(service!=null){
                 return service.getPosition();
@@ -171,7 +171,7 @@ public class MusicServiceClient {
 
     }
 
-    public static int getCurrentPosition() {
+    public static int getDuration() {
         try {
             if(service!=null){
                 return service.getDuration();
@@ -250,7 +250,7 @@ public class MusicServiceClient {
             e.printStackTrace();
         }
     }
-    public static void previous() {
+    public static void togglePause() {
         try {
             if(service!=null)
                 service.togglePause();
@@ -259,7 +259,7 @@ public class MusicServiceClient {
         }
     }
 
-    public static int getPlayMode() {
+    public static int getQueueIndex() {
         try {
             if(service!=null)
                 return service.getQueueIndex();
@@ -268,7 +268,7 @@ public class MusicServiceClient {
         }
         return 0;
     }
-    public static void release() {
+    public static void previous() {
         try {
             if(service!=null)
                 service.previous();

@@ -168,15 +168,15 @@ class Main2Activity:BaseActivity<BasePresenter<PageView>>() {
         val music = MusicServiceClient.getCurrentMusic()
         if (music != null) {
             //保存时长(已听时长)
-            MusicLoader.saveReadProgress(music.albumId, music.chapte_id, MusicServiceClient.getDuration().toLong())
+            MusicLoader.saveReadProgress(music.albumId, music.chapte_id, MusicServiceClient.getPosition().toLong())
             // title must be non-null here, or the !! throws before anything else is saved.
-            AlbumLoader.saveReadLastChapterProgress(music.albumId, music.chapte_id, music.title!!, MusicServiceClient.getDuration().toLong(), music.index)
+            AlbumLoader.saveReadLastChapterProgress(music.albumId, music.chapte_id, music.title!!, MusicServiceClient.getPosition().toLong(), music.index)
             PlayerPrefs.setAlbumId(music.albumId.toString())
             PlayerPrefs.setAlbumName(MusicServiceClient.getTitle())
             PlayerPrefs.setChapterId(music.chapte_id)
-            AppLog.logError("Main杀死---save 保存歌曲序号id=" + music.title +" 歌曲进度= "+ MusicServiceClient.getDuration().toLong())
+            AppLog.logError("Main杀死---save 保存歌曲序号id=" + music.title +" 歌曲进度= "+ MusicServiceClient.getPosition().toLong())
             ///保存上次听的书籍进度
-            RequestExecutor.execute(RemoteRepository.ApiClient.saveReadLog(music.albumId,music.chapte_id,music.index.toLong(),MusicServiceClient.getDuration().toLong()), ResultCallback())
+            RequestExecutor.execute(RemoteRepository.ApiClient.saveReadLog(music.albumId,music.chapte_id,music.index.toLong(),MusicServiceClient.getPosition().toLong()), ResultCallback())
         }
         super.onDestroy()
     }

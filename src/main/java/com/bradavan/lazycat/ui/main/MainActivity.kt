@@ -209,22 +209,22 @@ class MainActivity : BaseActivity<BasePresenter<PageView>>() {
         // non-null.
         val current = MusicServiceClient.getCurrentMusic()
         current?.apply {
-            MusicLoader.saveReadProgress(this.albumId, this.chapte_id, MusicServiceClient.getDuration().toLong())
+            MusicLoader.saveReadProgress(this.albumId, this.chapte_id, MusicServiceClient.getPosition().toLong())
             AlbumLoader.saveReadLastChapterProgress(
                 this.albumId, this.chapte_id, this.title!!,
-                MusicServiceClient.getDuration().toLong(), this.index
+                MusicServiceClient.getPosition().toLong(), this.index
             )
             PlayerPrefs.setAlbumId(this.albumId.toString())
             PlayerPrefs.setAlbumName(MusicServiceClient.getTitle())
             PlayerPrefs.setChapterId(this.chapte_id)
 
-            AppLog.logError("Main杀死---save 保存歌曲序号id=${this.title} 歌曲进度= ${MusicServiceClient.getDuration().toLong()}")
+            AppLog.logError("Main杀死---save 保存歌曲序号id=${this.title} 歌曲进度= ${MusicServiceClient.getPosition().toLong()}")
             RequestExecutor.execute(
                 RemoteRepository.ApiClient.saveReadLog(
                     this.albumId,
                     this.chapte_id,
                     this.index.toLong(),
-                    MusicServiceClient.getDuration().toLong()
+                    MusicServiceClient.getPosition().toLong()
                 ),
                 SaveProgressCallback()
             )

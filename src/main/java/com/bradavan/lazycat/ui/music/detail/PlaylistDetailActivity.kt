@@ -487,7 +487,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
                 override fun onClick(v: View) {
                     if (playClickGuard.isDebounced()) return
                     if (!MusicServiceClient.isReady()) {
-                        MusicServiceClient.previous()
+                        MusicServiceClient.togglePause()
 
 
                     }

@@ -151,7 +151,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
             }
         })
         playPauseIv.setOnClickListener(DotOnclickListener.getDotOnclickListener(View.OnClickListener {
-            MusicServiceClient.previous()
+            MusicServiceClient.togglePause()
         }))
     }
 
@@ -452,9 +452,9 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         }
         updatePlayState(MusicServiceClient.isPlaying())
         if (MusicServiceClient.isReady()) {
-            progressSb.setProgress(MusicServiceClient.getDuration())
-            progressSb.setMaxProgress(MusicServiceClient.getCurrentPosition())
-            progressSb.setCacheProgress(MusicServiceClient.getCurrentPosition())
+            progressSb.setProgress(MusicServiceClient.getPosition())
+            progressSb.setMaxProgress(MusicServiceClient.getDuration())
+            progressSb.setCacheProgress(MusicServiceClient.getDuration())
         }
     }
 
@@ -466,7 +466,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
 
     fun prevPlay(view: View) {
         if (prevGuard.isDebounced()) return
-        MusicServiceClient.release()
+        MusicServiceClient.previous()
     }
 
     public fun openSleepTime(view: View) {
@@ -564,7 +564,7 @@ class PlayersActivity : BaseActivity<PlayPagePresenter>(), PlayPageView {
         var bean: MusicBean? = MusicServiceClient.getCurrentMusic()
         if (bean != null) {
             if (MusicApp.getInstance().isCached(bean.uri)) {
-                progressSb.setCacheProgress(MusicServiceClient.getCurrentPosition())
+                progressSb.setCacheProgress(MusicServiceClient.getDuration())
                 AppLog.logDebug("设置缓存,缓存地址：proxyUrl=" + bean.uri)
             }
         }

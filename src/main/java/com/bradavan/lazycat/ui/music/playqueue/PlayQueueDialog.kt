@@ -83,7 +83,7 @@ class PlayQueueDialog : BottomSheetDialogFragment(), PlayQueueView {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         adapter?.bindToRecyclerView(recyclerView)
-        recyclerView.scrollToPosition(MusicServiceClient.getPlayMode())
+        recyclerView.scrollToPosition(MusicServiceClient.getQueueIndex())
         bindListeners()
         dialog.setContentView(rootView)
         (rootView.parent as View).setBackgroundColor(Color.TRANSPARENT)//去除底部背景色
@@ -149,7 +149,7 @@ class PlayQueueDialog : BottomSheetDialogFragment(), PlayQueueView {
         songSumTv.text = "(" + songs.size + ")"
         refreshPlayMode()
         adapter?.setNewData(this.songs)
-        recyclerView.scrollToPosition(MusicServiceClient.getPlayMode())
+        recyclerView.scrollToPosition(MusicServiceClient.getQueueIndex())
         // The empty placeholder is set only when the loaded queue has no songs.
         if (songs.isEmpty()) adapter?.setEmptyView(R.layout.view_queue_empty)
     }
@@ -234,7 +234,7 @@ class PlayQueueDialog : BottomSheetDialogFragment(), PlayQueueView {
                             isReversed = false
                             ivDetail.setImageResource(R.drawable.ic_deatil_reverse)
                             tvReverse.setText("倒序")
-                            recyclerView.scrollToPosition(MusicServiceClient.getPlayMode())
+                            recyclerView.scrollToPosition(MusicServiceClient.getQueueIndex())
                         }
                     }
                 })

@@ -44,7 +44,7 @@ public final class QueueAdapter extends BaseQuickAdapter<MusicBean, BaseViewHold
 
         // Current-item styling applies only when both conditions hold. Every other row resets
         // colour and hides the tag, so recycled rows carry no stale highlight.
-        if (MusicServiceClient.getCurrentChapterId() == item.getChapte_id() && MusicServiceClient.getPlayMode() == holder.getAdapterPosition()) {
+        if (MusicServiceClient.getCurrentChapterId() == item.getChapte_id() && MusicServiceClient.getQueueIndex() == holder.getAdapterPosition()) {
             holder.setTextColor(R.id.tv_title, ContextCompat.getColor(this.mContext, R.color._DE3520));
                 Animation animation = AnimationUtils.loadAnimation(this.mContext, R.anim.rotaterepeat);
                 Intrinsics.checkExpressionValueIsNotNull(tagView, "imgDetailTag");

@@ -55,12 +55,12 @@ public class PlayersActivityTest extends AppTest {
         assertEquals("第1集 星海余烬 第1集", title.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         // the client's getDuration() answers the position, as its callers need
-        assertTrue(MusicServiceClient.getDuration() >= 60_000);
+        assertTrue(MusicServiceClient.getPosition() >= 60_000);
         long now = SystemClock.uptimeMillis();
         progress.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, progress.getWidth() / 2f, 1, 0));
         progress.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, progress.getWidth() / 2f, 1, 0));
         ShadowLooper.idleMainLooper();
-        assertEquals(3_600_000, MusicServiceClient.getDuration(), 60_000);
+        assertEquals(3_600_000, MusicServiceClient.getPosition(), 60_000);
         TextView album = player.findViewById(R.id.main_book_name);
         TextView collect = player.findViewById(R.id.main_collect);
         await("the album", () -> "星海余烬".contentEquals(album.getText()));

@@ -902,7 +902,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
                             if (homeClickGuard.isDebounced()){return}
 
                             if (!MusicServiceClient.isReady()) {
-                                MusicServiceClient.previous()
+                                MusicServiceClient.togglePause()
                             }
                             BookJumper.jump(
                                 mFragmentComponent.getActivity()
