@@ -94,7 +94,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
                         // belongs to a receiver, not an Activity. Launching both intents puts
                         // Main2Activity under PlayersActivity, so Back from the player lands on
                         // the main screen.
-                        i.setFlags( 268435456);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivities(new Intent[]{i, new Intent(context, PlayersActivity.class)});
                     }
                 }
@@ -169,7 +169,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
                 AppLog.logMessage("更新目录index:" + index2 + "--->" +music.getChapte_id()+"musicList:"+musicListNew.size() );
                 MusicServiceClient.playList(index2, musicListNew, String.valueOf(book_id),bookName);
                 final Intent i = new Intent( context, Main2Activity.class);
-                i.setFlags( 268435456);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivities(new Intent[]{i, new Intent(context, PlayersActivity.class)});
 
             }
@@ -182,7 +182,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
             MusicServiceClient.playList(0, musicListNew, String.valueOf(book_id),bookName);
 
             final Intent i = new Intent(context, Main2Activity.class);
-            i.setFlags( 268435456);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivities(new Intent[]{i, new Intent(context, PlayersActivity.class)});
 
@@ -300,14 +300,14 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
 
             if ("open.page.AUDIO_DETAIL".equals(message.getContent())) {
                 intent.setClass(context, Main2Activity.class);
-                intent.setFlags( 268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 final Intent i1 = new Intent(context, PlaylistDetailActivity.class);
                 i1.putExtra("album_id", book_id);
 
                 context.startActivities(new Intent[]{intent, i1});
             } else if ("open.page.HOME".equals(message.getContent())) {
                 intent.setClass(context, Main2Activity.class);
-                intent.setFlags( 268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (tab != null) {
                     intent.putExtra("index", Integer.parseInt(tab));
                 }
@@ -317,12 +317,12 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
                 // stacked over the main screen instead.
                 if (UserLoader.INSTANCE.getLoginStatus()) {
                     intent.setClass(context, Main2Activity.class);
-                    intent.setFlags( 268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     final Intent i2 = new Intent(context, WelfareActivity.class);
                     context.startActivities(new Intent[]{intent, i2});
                 } else {
                     intent.setClass(context, Main2Activity.class);
-                    intent.setFlags( 268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     final Intent i2 = new Intent(context, LogingHomeActivity.class);
                     context.startActivities(new Intent[]{intent, i2});
@@ -331,13 +331,13 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
             } else if ("open.page.PAY".equals(message.getContent())) {
                 if (UserLoader.INSTANCE.getLoginStatus()) {
                     intent.setClass(context, Main2Activity.class);
-                    intent.setFlags( 268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     final Intent i2 = new Intent(context, RechargeActivity.class);
                     context.startActivities(new Intent[]{intent, i2});
 
                 } else {
                     intent.setClass(context, Main2Activity.class);
-                    intent.setFlags( 268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     final Intent i2 = new Intent(context, LogingHomeActivity.class);
                     context.startActivities(new Intent[]{intent, i2});
                 }
@@ -356,7 +356,7 @@ public final class DemoMessageReceiver extends PushMessageReceiver {
             intent = context.getPackageManager().getLaunchIntentForPackage("com.pelrito.audioapp");
             // Intent.FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, so the app
             // comes up the way a launcher tap would bring it up.
-            intent.setFlags( 270532608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             context.startActivity(intent);
         }
     }

@@ -204,7 +204,7 @@ public final class CodeLoginFragment extends BaseFragment<CodeLoginPresenterImpl
                         return;
                     }
                     // Flag 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getActivity(), "请正确填写手机号码", 0).show();
+                    Toast.makeText(getActivity(), "请正确填写手机号码", Toast.LENGTH_SHORT).show();
                 }
             }
         }));
@@ -306,7 +306,7 @@ public final class CodeLoginFragment extends BaseFragment<CodeLoginPresenterImpl
             }
             String code = codeText.subSequence(codeStart, codeEnd + 1).toString();
             if (TextUtils.isEmpty(code)) {
-                Toast.makeText(getActivity(), "请填写验证码", 0).show();
+                Toast.makeText(getActivity(), "请填写验证码", Toast.LENGTH_SHORT).show();
             } else {
                 CodeLoginPresenterImpl loginPresenter = presenter;
                 // With no presenter the tap does nothing.
@@ -315,7 +315,7 @@ public final class CodeLoginFragment extends BaseFragment<CodeLoginPresenterImpl
                 }
             }
         } else {
-            Toast.makeText(getActivity(), "请正确填写手机号码", 0).show();
+            Toast.makeText(getActivity(), "请正确填写手机号码", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -156,7 +156,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
         api = wxApi;
 
         if (!api.isWXAppInstalled()) {
-            Toast.makeText(this, "您的设备未安装微信客户端", 0).show();
+            Toast.makeText(this, "您的设备未安装微信客户端", Toast.LENGTH_SHORT).show();
         } else {
             SendAuth.Req req = new SendAuth.Req();
             // "snsapi_userinfo" asks WeChat for user-info authorization.
@@ -297,7 +297,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
 
         userName = userName.subSequence(startIndex, endIndex + 1).toString();
         if (TextUtils.isEmpty(userName)) {
-            Toast.makeText(this, "请正确填写手机号码", 0).show();
+            Toast.makeText(this, "请正确填写手机号码", Toast.LENGTH_SHORT).show();
         } else {
             EditText etPassword = (EditText) _$_findCachedViewById(R.id.et_password);
             String password = etPassword.getText().toString();
@@ -331,7 +331,7 @@ public final class LogingActivity extends BaseActivity<LoginPresenter2> implemen
                 String deviceUuid = DeviceUuidUtil.getDeviceUUID(this);
                 presenter.loginWithPassword(userName, password, deviceUuid);
             } else {
-                Toast.makeText(this, "请填写6-16位的密码", 0).show();
+                Toast.makeText(this, "请填写6-16位的密码", Toast.LENGTH_SHORT).show();
             }
         }
     }
