@@ -103,6 +103,7 @@ public class WelfareActivityTest extends AppTest {
         tap(daily.getChildAt(0).findViewById(R.id.tv_welfare_item_action_name));
         Intent share = shadowOf(welfare).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("ID：10001"));
+        settle(); // the user is in the share sheet while the task's completion reaches the server
         screen.pause().resume();
         await("the task done", () -> texts(daily.getChildAt(0)).contains("领取"));
         tap(daily.getChildAt(0).findViewById(R.id.tv_welfare_item_action_name));
