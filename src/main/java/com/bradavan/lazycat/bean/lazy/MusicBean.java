@@ -306,45 +306,16 @@ public final class MusicBean extends LitePalSupport implements Parcelable {
         p0.writeLong(this.valid_time);
         p0.writeLong(this.expiry_time);
         //有可空判断
-        Number value = (Number)this.update_time;
         // Each nullable Long is always written; a null field is written as 0, so the number of
         // longs in the parcel is fixed.
-        if (this.update_time != null) {
-            p0.writeLong(value.longValue());
-        } else {
-            p0.writeLong(0L);
-        }
-        value = (Number)this.read_duration;
-        if (this.read_duration != null) {
-            p0.writeLong(value.longValue());
-        } else {
-            p0.writeLong(0L);
-        }
-        value = (Number)this.fileSize;
-        if (this.fileSize != null) {
-            p0.writeLong(value.longValue());
-        } else {
-            p0.writeLong(0L);
-        }
-        value = (Number)this.local_date;
-        if (this.local_date != null) {
-            p0.writeLong(value.longValue());
-        } else {
-            p0.writeLong(0L);
-        }
-        value = (Number)this.read_time;
-        if (this.read_time != null) {
-            p0.writeLong(value.longValue());
-        } else {
-            p0.writeLong(0L);
-        }
+        p0.writeLong(this.update_time != null ? this.update_time : 0L);
+        p0.writeLong(this.read_duration != null ? this.read_duration : 0L);
+        p0.writeLong(this.fileSize != null ? this.fileSize : 0L);
+        p0.writeLong(this.local_date != null ? this.local_date : 0L);
+        p0.writeLong(this.read_time != null ? this.read_time : 0L);
         //null或false写0，true写1
-        long flag;
-        flag = (long)(this.isDownload == null || Boolean.FALSE.equals(this.isDownload) ? 0 : 1);
-        // The flags go out through writeByte, matching readByte when reading.
-        p0.writeByte((byte)flag);
-        flag = (long)(this.isDelete == null || Boolean.FALSE.equals(this.isDelete) ? 0 : 1);
-        p0.writeByte((byte)flag);
+        p0.writeByte(Boolean.TRUE.equals(this.isDownload) ? (byte)1 : (byte)0);
+        p0.writeByte(Boolean.TRUE.equals(this.isDelete) ? (byte)1 : (byte)0);
     }
     /**
      * The nested type shares the name CREATOR with the static field. Its no-argument constructor
