@@ -29,13 +29,9 @@ public class HomeHotAdapter extends BaseQuickAdapter<StoreRecommendBean.BooksBea
     @Override
     protected void convert(BaseViewHolder helper, StoreRecommendBean.BooksBean item) {
         helper.setText(R.id.tv_hot_item,item.getBook_name());
-        // When the read count formats to "0", ll_layout_bg is hidden. That same formatted string
+        // ll_layout_bg shows unless the read count formats to "0". That same formatted string
         // is still set as the count text below.
-        if (CountFormatter.formatCount(item.getRead_num(),4).equals("0")){
-            helper.setGone(R.id.ll_layout_bg,false);
-        } else {
-            helper.setGone(R.id.ll_layout_bg,true);
-        }
+        helper.setGone(R.id.ll_layout_bg, !CountFormatter.formatCount(item.getRead_num(),4).equals("0"));
         helper.setText(R.id.tv_read_number,CountFormatter.formatCount(item.getRead_num(),4));
         GlideApp.with(mContext).load(item.getBook_cover_square())
                 .centerCrop().apply(new RequestOptions()
