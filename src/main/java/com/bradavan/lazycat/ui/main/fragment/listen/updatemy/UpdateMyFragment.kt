@@ -159,11 +159,10 @@ class UpdateMyFragment : BaseLazyFragment<UpdatePresenterImpl>(),UpdateView {
     override fun showUpdateList( bookBeans: List<UpdateMyBean>) {
         // An empty result shows the same empty view as an error and also stops the refresh
         // spinner.
-        if (bookBeans.isEmpty()) {
-            adapter.setNewData(bookBeans)
+        adapter.setNewData(bookBeans)
+        if (bookBeans.isEmpty())
             showUpdateError()
-        } else {
-            adapter.setNewData(bookBeans)
+        else {
             refreshView.isRefreshing = false
         }
     }
