@@ -113,13 +113,13 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
     private var startSeconds: Long = 0
     private var limitTime: Long = 0
     private var leftTime: Long = 0
-    lateinit var limitFreeBooks: List<StoreRecommendBean.BooksBean>//限时免费
-    lateinit var hotListenBooks : List<StoreRecommendBean.BooksBean>//爆更爽听
-    lateinit var hotAlbumBooks : List<StoreRecommendBean.BooksBean>//热门专辑
-    lateinit var recommendBooks : List<StoreRecommendBean.BooksBean>//小编推荐
-    lateinit var qualityShortBooks : List<StoreRecommendBean.BooksBean>//优质短篇
-    lateinit var courseBooks : List<StoreRecommendBean.BooksBean>//精品课程
-    lateinit var likeBooks : List<StoreRecommendBean.BooksBean>//猜你喜欢
+    var limitFreeBooks: List<StoreRecommendBean.BooksBean> = emptyList()//限时免费
+    var hotListenBooks : List<StoreRecommendBean.BooksBean> = emptyList()//爆更爽听
+    var hotAlbumBooks : List<StoreRecommendBean.BooksBean> = emptyList()//热门专辑
+    var recommendBooks : List<StoreRecommendBean.BooksBean> = emptyList()//小编推荐
+    var qualityShortBooks : List<StoreRecommendBean.BooksBean> = emptyList()//优质短篇
+    var courseBooks : List<StoreRecommendBean.BooksBean> = emptyList()//精品课程
+    var likeBooks : List<StoreRecommendBean.BooksBean> = emptyList()//猜你喜欢
     lateinit var intent: Intent
     private var rotationAnimator: ObjectAnimator? = null
     private var countDownTimer: CountDownTimer? = null
@@ -658,8 +658,8 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
             requireView().findViewById<LinearLayout>(R.id.ll_home_adapter).visibility = View.GONE
         }
         for (itemIndex in recommend.indices) {
-            // Sections are matched by their exact title. Each lateinit list read below must be
-            // assigned here, or reading it throws UninitializedPropertyAccessException.
+            // Sections are matched by their exact title; a section missing from the answer keeps
+            // its list as it was, empty before the first answer.
             if (recommend[itemIndex].getName() == "限时免费") {
                 limitFreeBooks = recommend[itemIndex].getBooks()
                 // Both startSeconds and limitTime are in seconds.
@@ -707,8 +707,9 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
             leftTime =
                 limitTime - startSeconds
             System.out.println("------leftTime------ff" + limitTime)
-            // A limitTime of 0 or less leaves the countdown row hidden and no timer running.
-            if (limitTime > 0) {
+            // An end that is not ahead (a limitTime of 0, or one already passed) leaves the
+            // countdown row hidden and no timer running.
+            if (leftTime > 0) {
                 requireView().findViewById<LinearLayout>(R.id.ll_listen_xm)
                     .setVisibility(View.VISIBLE)
                 startCountdown()
@@ -803,6 +804,7 @@ class HomeFragment : BaseFragment<HomePresenterImpl>(), HomeView, BaseQuickAdapt
      * 创建封面图的旋转动画
      */
     fun setupCoverRotation() {
+        rotationAnimator?.cancel()
         rotationAnimator =
             ObjectAnimator.ofFloat(requireView().findViewById<CustomImageView>(R.id.civ_cover), "rotation", 0f, 359f).apply {
                 duration = 20000

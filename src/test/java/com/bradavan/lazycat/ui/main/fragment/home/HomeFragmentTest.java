@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +151,29 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(Math.floorMod(left - 30, 86400), shownSeconds(home), 2);
     }
 
+    /**
+     * An answer that lacks most sections and lists a limited-free offer whose end this device's clock
+     * has passed shows what it holds, with no countdown and no reload.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anEndedOfferAndMissingSectionsShowWhatTheAnswerHolds() throws Exception {
+        StoreRecommendBean limited = sectionOf((List<StoreRecommendBean>) call(RemoteRepository.ApiClient.getStoreRecommend()), "限时免费");
+        limited.setLimit_time((int) (System.currentTimeMillis() / 1000 - 60));
+        withoutBackend(() -> {
+            Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+            HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof HomeFragment).findFirst().get();
+            View home = fragment.requireView();
+            await("the network view", () -> home.findViewById(R.id.ide_network_view).getVisibility() == View.VISIBLE);
+            fragment.showRecommendations(Collections.singletonList(limited));
+            settle();
+            assertEquals(3, ((RecyclerView) home.findViewById(R.id.rv_home_xm)).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_home_hot)).getAdapter().getItemCount());
+            assertEquals(View.GONE, home.findViewById(R.id.ll_listen_xm).getVisibility());
+        });
+    }
+
     /** The audition button of a recommended book fetches its chapters and plays the first one in the player. */
     @Test
     @SuppressWarnings("unchecked")
@@ -224,6 +248,10 @@ public class HomeFragmentTest extends AppTest {
     }
 
     private static List<StoreRecommendBean.BooksBean> sectionBooks(List<StoreRecommendBean> sections, String name) {
-        return sections.stream().filter(s -> s.getName().equals(name)).findFirst().get().getBooks();
+        return sectionOf(sections, name).getBooks();
+    }
+
+    private static StoreRecommendBean sectionOf(List<StoreRecommendBean> sections, String name) {
+        return sections.stream().filter(s -> s.getName().equals(name)).findFirst().get();
     }
 }
