@@ -47,6 +47,7 @@ import kotlinx.android.synthetic.main.frag_playlist_detail.*
 
 import io.reactivex.functions.Consumer
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.crud.callback.FindCallback
@@ -443,6 +444,8 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenterImpl>(), Play
     override fun onDestroy() {
         rotationAnimator?.cancel()
         handler.removeCallbacks(countdownTask)
+        // The adapter registers itself when its first row shows; it leaves the bus with the page.
+        EventBus.getDefault().unregister(adapter)
         super.onDestroy()
     }
 

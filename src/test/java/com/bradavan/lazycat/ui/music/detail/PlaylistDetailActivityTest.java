@@ -24,8 +24,10 @@ import com.bradavan.lazycat.ui.my.login.loginhome.LogingHomeActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrito.audioapp.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,6 +173,17 @@ public class PlaylistDetailActivityTest extends AppTest {
         assertEquals("已收藏", text(again.findViewById(R.id.tv_addshef)));
         AlbumBean stored = AlbumLoader.INSTANCE.getBookShelfSyncList().get(0);
         assertEquals("雾港疑案", stored.getTitle());
+    }
+
+    /** A closed page takes its chapter list off the event bus, where each play event would still rebind it. */
+    @Test
+    public void closedPageTakesItsChapterListOffTheEventBus() {
+        Intent intent = new Intent(app, PlaylistDetailActivity.class).putExtra("album_id", "1002");
+        ActivityController<PlaylistDetailActivity> page = Robolectric.buildActivity(PlaylistDetailActivity.class, intent).setup();
+        RecyclerView.Adapter<?> chapters = awaitChapters(page.get(), 12).getAdapter();
+        await("the list on the bus", () -> EventBus.getDefault().isRegistered(chapters));
+        page.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(chapters));
     }
 
     private PlaylistDetailActivity open(String bookId) {
