@@ -200,6 +200,7 @@ class AudioPlaybackService : android.support.v4.media.d() {
         notificationManager.release()
         playback.stop()
         playback.release()
+        mediaSession.release()
         disposables.c()
     }
 
